@@ -1,0 +1,20 @@
+package com.seldalin.funbelote.data.mapper
+
+import com.seldalin.funbelote.data.model.login.DeviceInfoDTO
+import com.seldalin.funbelote.data.model.login.LoginFacebookDTO
+import com.seldalin.funbelote.domain.model.login.LoginData
+
+class LoginFacebookMapper {
+
+    /**
+     * Facebook login sends externalId as authId and externalToken as authSecret, plus the device
+     * info.
+     */
+    fun mapToDTO(data: LoginData, deviceInfo: DeviceInfoDTO): LoginFacebookDTO {
+        return LoginFacebookDTO(
+            authId = data.externalId,
+            authSecret = data.externalToken,
+            deviceInfo = deviceInfo
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.seldalin.funbelote.data.model
+
+enum class EventMode {
+    POLLING,
+    SOCKET
+}

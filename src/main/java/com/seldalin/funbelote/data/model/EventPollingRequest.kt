@@ -1,0 +1,3 @@
+package com.seldalin.funbelote.data.model
+
+data class EventPollingRequest(val timestamp: Long)

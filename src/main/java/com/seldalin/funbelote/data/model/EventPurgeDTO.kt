@@ -1,0 +1,3 @@
+package com.seldalin.funbelote.data.model
+
+data class EventPurgeDTO(val timestamp: Long)

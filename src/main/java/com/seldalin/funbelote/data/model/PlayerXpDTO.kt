@@ -1,0 +1,10 @@
+package com.seldalin.funbelote.data.model
+
+/**
+ * XP info
+ */
+data class PlayerXpDTO (
+    val xp: Int,
+    val goal: Int,
+    val level: Int
+)

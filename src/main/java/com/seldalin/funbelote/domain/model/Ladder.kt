@@ -1,0 +1,10 @@
+package com.seldalin.funbelote.domain.model
+
+/**
+ * Equality includes clientPlayer, so it relies on Player's own equals.
+ */
+data class Ladder(
+    val clientPlayer: Player,
+    val score: Int,
+    val rank: Int
+)

@@ -1,0 +1,10 @@
+package com.seldalin.funbelote.domain.model
+
+/**
+ * Payload carrying only a gain amount; equality compares gain.
+ */
+data class NotificationGainData (
+
+    val gain: Int
+
+): NotificationData()

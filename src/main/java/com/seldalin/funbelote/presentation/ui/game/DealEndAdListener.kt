@@ -1,0 +1,28 @@
+package com.seldalin.funbelote.presentation.ui.game
+
+import com.seldalin.funbelote.presentation.AdManager
+import com.seldalin.funbelote.presentation.AdManagerListener
+import com.seldalin.funbelote.presentation.model.AdRewardType
+
+private class DealEndAdListener(private val fragment: GameFragment) : AdManagerListener {
+    /**
+     * On a load failure only the loading state is cleared; no deal is started here.
+     */
+    override fun errorLoad(err: String) {
+        fragment.loadingHandler.hideLoading()
+        fragment.mainViewModel.setIsLaunchingAd(false)
+    }
+
+    override fun loaded() {
+        fragment.mainViewModel.setIsLaunchingAd(true)
+        AdManager.show(AdRewardType.INTERSTITIAL)
+    }
+
+    /**
+     * The next deal starts whether or not the ad was rewarded, after the ad is marked shown.
+     */
+    override fun adFinished(rewarded: Boolean) {
+        fragment.gameViewModel.setMiddleAdShown()
+        fragment.gameViewModel.startNextDeal()
+    }
+}

@@ -1,0 +1,39 @@
+package com.seldalin.funbelote.presentation.ui.quest
+
+import androidx.navigation.NavDirections
+import com.seldalin.funbelote.NavGraphDirections
+import com.seldalin.funbelote.presentation.model.HelpUrl
+import com.seldalin.funbelote.presentation.model.PlayerUI
+
+/**
+ * Not instantiable. Every action forwards to the global action of the same name in
+ * NavGraphDirections.
+ */
+class QuestFragmentDirections private constructor() {
+  companion object {
+    fun actionGlobalSignUpFragment(): NavDirections = NavGraphDirections.actionGlobalSignUpFragment()
+
+    fun actionGlobalSaveProgressionDialogFragment(): NavDirections =
+        NavGraphDirections.actionGlobalSaveProgressionDialogFragment()
+
+    /**
+     * canChallenge defaults to true.
+     */
+    fun actionGlobalProfileFragment(player: PlayerUI, canChallenge: Boolean = true): NavDirections =
+        NavGraphDirections.actionGlobalProfileFragment(player, canChallenge)
+
+    fun actionGlobalShopFragment(): NavDirections = NavGraphDirections.actionGlobalShopFragment()
+
+    /**
+     * onBoarding defaults to false and url to null.
+     */
+    fun actionGlobalHelpFragment(
+      helpUrl: HelpUrl,
+      onBoarding: Boolean = false,
+      url: String? = null,
+    ): NavDirections = NavGraphDirections.actionGlobalHelpFragment(helpUrl, onBoarding, url)
+
+    fun actionGlobalAdminFragment(forceAdmin: Boolean): NavDirections =
+        NavGraphDirections.actionGlobalAdminFragment(forceAdmin)
+  }
+}
