@@ -84,7 +84,7 @@ data class Trick(
         get() {
             val cards = ArrayList<Card>()
             var position = openingPlayer
-            // The seat advances once per card. If the opener is X, card2 gets X.nextPlayer and
+            // The seat advances once per card. If the opener is X, card2 gets X.getNextPlayer() and
             // card3 gets the seat after that.
             for(i in 0..3) {
                 val card = when(i) {
@@ -100,7 +100,7 @@ data class Trick(
                     // This writes onto the shared Card, so any copy of the trick sees it too.
                     card.playerPosition = position
                     cards.add(card)
-                    position = position.nextPlayer
+                    position = position.getNextPlayer()
                 }
 
             }

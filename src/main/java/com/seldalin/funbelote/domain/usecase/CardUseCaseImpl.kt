@@ -17,7 +17,7 @@ class CardUseCaseImpl : CardUseCase {
     ): List<Card> {
         // Any card is playable when leading, when the trick is already complete, or when only one
         // card is left.
-        if (currentTrick == null || currentTrick.isNew || currentTrick.isComplete || cards.size == 1) return cards
+        if (currentTrick == null || currentTrick.isNew() || currentTrick.isComplete() || cards.size == 1) return cards
 
         val openingSuit = currentTrick.openingCard?.suit ?: return cards
         val cardsInOpeningSuit = cards.filter { it.suit == openingSuit }

@@ -142,7 +142,7 @@ class ReplayUseCaseImpl(
             var player = trick.openingPlayer!!
             if (replayState.cardIndex > 0) {
               for (i in 1..replayState.cardIndex) {
-                player = player.nextPlayer
+                player = player.getNextPlayer()
               }
             }
             replayState.cardIndex++

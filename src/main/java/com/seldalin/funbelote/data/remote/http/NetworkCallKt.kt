@@ -42,7 +42,7 @@ suspend fun <T> networkCall(
         if (response.isSuccessful) {
             // A 204 has no body, so it is checked before body()!!.
             if (response.code() == 204) {
-                return@withContext Result.SuccessNoData
+                return@withContext Result.SuccessNoData as Result<T>
             }
             return@withContext response.body()!!.let { data ->
                 if (data is LoginResponseDTO) {
