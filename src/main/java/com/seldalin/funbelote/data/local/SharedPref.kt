@@ -27,7 +27,7 @@ class SharedPref(context: Context) {
      * A missing key makes this store the default, so later reads without a default see it too. The
      * result is never null here.
      */
-    fun getString(key: String, defaultValue: String): String? {
+    fun getString(key: String, defaultValue: String): String {
         val value = sharedPref.getString(key, null)
         return if (value != null) {
             value

@@ -4,18 +4,19 @@ import com.seldalin.funbelote.data.model.BeloteStatsDTO
 import com.seldalin.funbelote.domain.model.GameStats
 
 /**
- * Several names differ between the DTO and the domain model, e.g. capotsNumber becomes capotNumber
- * and playedGames becomes gamePlayed.
+ * Belote stats have no coinched contracts and no general number.
  */
 class BeloteStatsMapper : Mapper<BeloteStatsDTO, GameStats> {
     override fun mapFromDTO(dto: BeloteStatsDTO): GameStats {
         return GameStats(
             beloteNumber = dto.beloteNumber,
-            capotNumber = dto.capotsNumber,
-            consecutiveVictoriesNumber = dto.consecutiveVictories,
-            gamePlayed = dto.playedGames,
+            capotsNumber = dto.capotsNumber,
+            coinchedContracts = null,
+            consecutiveVictories = dto.consecutiveVictories,
+            generalNumber = null,
+            playedGames = dto.playedGames,
             victoryRate = dto.victoryRate,
-            wonContract = dto.wonContracts
+            wonContracts = dto.wonContracts
         )
     }
 

@@ -9,8 +9,8 @@ import com.seldalin.funbelote.presentation.model.ChallengeBadge
 class ChallengeBadgeMapper : Mapper<ChallengeBadgeDTO, ChallengeBadge> {
     override fun mapFromDTO(dto: ChallengeBadgeDTO): ChallengeBadge {
         return ChallengeBadge(
-            nbGlobalChallengesBadge = dto.nbGlobalChallengesBadge,
-            nbFollowedChallengesBadge = dto.nbFollowedChallengesBadge
+            globalBadge = dto.nbGlobalChallengesBadge,
+            friendsBadge = dto.nbFollowedChallengesBadge
         )
     }
 

@@ -10,8 +10,8 @@ class ChallengeResponseMapper: Mapper<ChallengeResponseDTO, ChallengeResponse> {
         return ChallengeResponse(
             followedChallenges = if (dto.followedChallenges == null) null else ChallengeGroupMapper().mapFromDTO(dto.followedChallenges),
             globalChallenges = if (dto.globalChallenges == null) null else ChallengeGroupMapper().mapFromDTO(dto.globalChallenges),
-            nbFollowedChallengesBadge = dto.nbFollowedChallengesBadge,
-            nbGlobalChallengesBadge = dto.nbGlobalChallengesBadge
+            nbFollowedChallenges = dto.nbFollowedChallengesBadge,
+            nbGlobalChallenges = dto.nbGlobalChallengesBadge
         )
     }
 

@@ -10,17 +10,17 @@ class ContractMapper : Mapper<String, Contract> {
         val explodedList = dto.split(splitter)
         if (explodedList.size >= 2) {
             return Contract(
-                type = AuctionTypeMapper().mapFromDTO(explodedList[1]),
-                coincheValue = if (explodedList.size == 3) AuctionTypeMapper().mapFromDTO(explodedList[2]) else null,
+                auctionType = AuctionTypeMapper().mapFromDTO(explodedList[1]),
+                auctionCoinched = if (explodedList.size == 3) AuctionTypeMapper().mapFromDTO(explodedList[2]) else null,
                 // A capot contract is valued at 170
-                value = if (explodedList.first() == "capot") 170 else explodedList.first().toInt()
+                points = if (explodedList.first() == "capot") 170 else explodedList.first().toInt()
             )
         } else {
             // Single auction without a value
             return Contract(
-                type = AuctionTypeMapper().mapFromDTO(dto),
-                value = null,
-                coincheValue = null
+                auctionType = AuctionTypeMapper().mapFromDTO(dto),
+                points = null,
+                auctionCoinched = null
             )
         }
 

@@ -14,16 +14,16 @@ class DealMapper : Mapper<DealDTO, Deal> {
         dto.auctions.forEach {
             auctionsWithIntPosition.add(
                 AuctionDTO(
-                    playerPosition = PlayerPositionMapper().mapToDTO(startPlayer),
-                    auction = it
+                    player = PlayerPositionMapper().mapToDTO(startPlayer),
+                    value = it
                 )
             )
             // Advance one seat per auction, so the order of dto.auctions is taken as the bidding
             // order.
             startPlayer = startPlayer.getNextPlayer()
         }
-        // Missing hands, declarer, contract and flipped card stay null; hands, auctions and tricks
-        // come back as mutable lists, bids as read-only.
+        // Missing hands, declarer, contract and flipped card stay null; hands, auctions, tricks and
+        // bids come back as mutable lists.
         return Deal(
             id = dto.id,
             index = dto.index,
@@ -38,7 +38,7 @@ class DealMapper : Mapper<DealDTO, Deal> {
             auctions = auctionsWithIntPosition.map { AuctionMapper().mapFromDTO(it) }.toMutableList(),
             contract = if (dto.contract == null) null else ContractMapper().mapFromDTO(dto.contract),
             tricks = dto.tricks.map { TrickMapper().mapFromDTO(it) }.toMutableList(),
-            bids = dto.bids.map { BidMapper().mapFromDTO(it) },
+            bids = dto.bids.map { BidMapper().mapFromDTO(it) }.toMutableList(),
             flippedCard = if (dto.flippedCard == null) null else CardMapper().mapFromDTO(dto.flippedCard),
             finished = dto.finished,
         )

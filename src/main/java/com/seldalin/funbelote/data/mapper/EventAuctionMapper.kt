@@ -13,8 +13,8 @@ class EventAuctionMapper: Mapper<EventAuctionDTO, EventAuction> {
     override fun mapFromDTO(dto: EventAuctionDTO): EventAuction {
         return EventAuction(
             auction = AuctionMapper().mapFromDTO(AuctionDTO(
-                position = dto.position,
-                auction = dto.auction,
+                player = dto.position,
+                value = dto.auction,
             )),
             autoPlay = dto.autoPlay,
             timestamp = dto.timestamp,

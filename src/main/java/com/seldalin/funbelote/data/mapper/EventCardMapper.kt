@@ -14,7 +14,7 @@ class EventCardMapper: Mapper<EventCardDTO, EventCard> {
         card.playerPosition = PlayerPositionMapper().mapFromDTO(dto.position)
         return EventCard(
             card = card,
-            position = PlayerPositionMapper().mapFromDTO(dto.position),
+            playerPosition = PlayerPositionMapper().mapFromDTO(dto.position),
             autoPlay = dto.autoPlay,
             timestamp = dto.timestamp,
             step = dto.step,

@@ -11,7 +11,7 @@ class EventEmoteMapper: Mapper<EventEmoteDTO, EventEmote> {
      */
     override fun mapFromDTO(dto: EventEmoteDTO): EventEmote {
         return EventEmote(
-            position = PlayerPositionMapper().mapFromDTO(dto.position),
+            playerPosition = PlayerPositionMapper().mapFromDTO(dto.position),
             emote = dto.emote,
             key = dto.key?.let { EmoteKeyMapper().mapFromDTO(it) },
             timestamp = dto.timestamp,

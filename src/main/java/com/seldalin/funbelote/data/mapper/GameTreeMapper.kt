@@ -11,7 +11,7 @@ class GameTreeMapper : Mapper<GameTreeDTO, GameTree> {
     override fun mapFromDTO(dto: GameTreeDTO): GameTree {
         return GameTree(
             training = GameTreeLevelMapper().mapFromDTO(dto.training),
-            multiplayer = GameTreeLevelMapper().mapFromDTO(dto.multiplayer),
+            multiPlayer = GameTreeLevelMapper().mapFromDTO(dto.multiplayer),
             challenge = GameTreeLevelMapper().mapFromDTO(dto.challenge),
             lancelotChallenge = GameTreeLevelMapper().mapFromDTO(dto.lancelotChallenge)
         )

@@ -32,15 +32,15 @@ class HomeItemMapper : Mapper<HomeItemDTO, HomeItem>, KoinComponent {
             id = id,
             style = mapperStyle,
             size = size,
-            lottieURL = lottie,
-            urlImage = urlIcon,
+            lottie = lottie,
+            iconUrl = urlIcon,
             backgroundImage = backgroundImage,
             badge = badge,
             title = title,
-            action = ActionOpener(
+            actionOpener = ActionOpener(
                 action = action?.let { NotificationActionMapper().mapFromDTO(it) },
-                screen = actionParams?.get("screen")?.let { NotificationScreenMapper().mapFromDTO(it) },
-                parameters = actionParams
+                actionScreen = actionParams?.get("screen")?.let { NotificationScreenMapper().mapFromDTO(it) },
+                actionsParams = actionParams
             ),
             enable = enable,
             colors = colors,

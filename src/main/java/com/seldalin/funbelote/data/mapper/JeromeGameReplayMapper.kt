@@ -41,13 +41,13 @@ class JeromeGameReplayMapper : Mapper<JeromeGameReplayDTO, JeromeGameReplay> {
             mode = mode,
             level = level,
             dealer = dealer,
-            player0 = northCards,
-            player1 = eastCards,
-            player2 = southCards,
-            player3 = westCards,
+            cardNorth = northCards,
+            cardEast = eastCards,
+            cardSouth = southCards,
+            cardWest = westCards,
             flippedCard = flippedCard,
             auctions = auctions,
-            cards = cards,
+            playedCards = cards,
         )
     }
 

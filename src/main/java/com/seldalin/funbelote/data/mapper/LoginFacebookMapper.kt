@@ -7,13 +7,13 @@ import com.seldalin.funbelote.domain.model.login.LoginData
 class LoginFacebookMapper {
 
     /**
-     * Facebook login sends externalId as authId and externalToken as authSecret, plus the device
+     * Facebook login sends externalId as facebookID and externalToken as token, plus the device
      * info.
      */
     fun mapToDTO(data: LoginData, deviceInfo: DeviceInfoDTO): LoginFacebookDTO {
         return LoginFacebookDTO(
-            authId = data.externalId,
-            authSecret = data.externalToken,
+            facebookID = data.externalId,
+            token = data.externalToken,
             deviceInfo = deviceInfo
         )
     }

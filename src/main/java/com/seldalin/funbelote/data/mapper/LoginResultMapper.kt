@@ -12,7 +12,7 @@ class LoginResultMapper {
     fun mapFromDTO(loginResponse: LoginResponseDTO): LoginResult {
         return LoginResult(
             token = loginResponse.token,
-            user = UserMapper().mapFromDTO(loginResponse.user),
+            playerUser = UserMapper().mapFromDTO(loginResponse.user),
             gameRecovery = loginResponse.gameRecovery?.let { GameRecoveryMapper().mapFromDTO(it) },
             settings = SettingsMapper().mapFromDTO(loginResponse.userSettings),
             serverConfig = ServerConfigMapper().mapFromDTO(loginResponse.serverConfig),

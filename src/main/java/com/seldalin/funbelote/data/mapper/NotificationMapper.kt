@@ -18,19 +18,19 @@ class NotificationMapper: Mapper<NotificationDTO, Notification> {
         return Notification(
             id = dto.id,
             date = Date(dto.date),
-            isRead = dto.read,
+            read = dto.read,
             icon = dto.icon?.let { NotificationIconMapper().mapFromDTO(it) },
             title = dto.title,
             body = dto.body,
-            image = dto.image,
+            imageUrl = dto.image,
             displayType = NotificationDisplayTypeMapper().mapFromDTO(dto.displayType),
             actionText = dto.actionText,
             popupStyle =  popupStyle,
-            notificationData = getNotificationData(dto.params, popupStyle),
-            opener = ActionOpener(
+            data = getNotificationData(dto.params, popupStyle),
+            actionOpener = ActionOpener(
                 action = dto.action?.let {NotificationActionMapper().mapFromDTO(it)},
-                screen = dto.params?.get("screen")?.let {NotificationScreenMapper().mapFromDTO(it)},
-                params = dto.params,
+                actionScreen = dto.params?.get("screen")?.let {NotificationScreenMapper().mapFromDTO(it)},
+                actionsParams = dto.params,
             )
         )
     }

@@ -16,9 +16,9 @@ class PlayerMapper : Mapper<PlayerDTO, Player> {
         return Player(
             id = dto.id,
             displayName = dto.displayName,
-            playerType = type,
-            created = dto.creationDate,
-            avatarPath=dto.avatar,
+            type = type,
+            creationDate = dto.creationDate,
+            avatarId=dto.avatar,
             playerXp=playerXp,
             isConnected = dto.connected,
             isFriend = dto.friend,

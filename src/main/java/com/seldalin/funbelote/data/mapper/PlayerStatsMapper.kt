@@ -22,7 +22,7 @@ class PlayerStatsMapper : Mapper<PlayerStatsDTO, PlayerStats> {
             coincheStats = coincheStats,
             challengeStats = challengeStats,
             generalStats = generalStats,
-            challengeHistory = challengeHistory
+            challenge = challengeHistory
         )
     }
 

@@ -14,7 +14,7 @@ class ProductMapper : Mapper<ProductDTO, Product> {
             name = dto.name,
             type = ProductTypeMapper().mapFromDTO(dto.type),
             units = dto.units,
-            promotion = dto.promo,
+            isPromo = dto.promo,
             expirationDate = dto.expirationDate,
             coinsBonus = dto.coinsBonus?.let { ProductCoinsBonusMapper().mapFromDTO(it) }
         )

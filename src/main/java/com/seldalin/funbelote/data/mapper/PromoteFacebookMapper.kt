@@ -10,9 +10,9 @@ class PromoteFacebookMapper {
      */
     fun mapToDTO(promote: LoginData, userId: Long): PromoteFacebookDTO {
         return PromoteFacebookDTO(
-            externalId = promote.externalId,
-            externalToken = promote.externalToken,
-            userId = userId
+            facebookID = promote.externalId,
+            token = promote.externalToken,
+            id = userId
         )
     }
 

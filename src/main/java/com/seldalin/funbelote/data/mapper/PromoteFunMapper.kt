@@ -13,7 +13,7 @@ class PromoteFunMapper {
             email = promote.email,
             password = promote.password,
             username = promote.username,
-            userId = userId
+            id = userId
         )
     }
 

@@ -11,10 +11,10 @@ class PromoteGoogleMapper {
     fun mapToDTO(promote: LoginData, userId: Long): PromoteGoogleDTO {
         return PromoteGoogleDTO(
             email = promote.email,
-            externalToken = promote.externalToken,
+            token = promote.externalToken,
             firstName = promote.firstName,
             lastName = promote.lastName,
-            userId = userId
+            id = userId
         )
     }
 

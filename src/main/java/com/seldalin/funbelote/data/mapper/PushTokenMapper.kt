@@ -10,8 +10,8 @@ class PushTokenMapper : Mapper<PushTokenDTO, PushToken> {
     }
 
     override fun mapToDTO(data: PushToken): PushTokenDTO {
-        // The current token is always sent as newToken.
-        return PushTokenDTO(oldToken = "", newToken = data.fcmToken)
+        // The current token is always sent as fcmToken.
+        return PushTokenDTO(apnsToken = "", fcmToken = data.fcmToken)
     }
 
 }

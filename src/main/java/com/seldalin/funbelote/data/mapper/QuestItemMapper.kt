@@ -6,8 +6,7 @@ import java.util.Date
 
 class QuestItemMapper : Mapper<QuestItemDTO, QuestItem> {
     /**
-     * A null nextQuestDate gives a null nextDate instead of a Date; questPoints is renamed to
-     * points.
+     * A null nextQuestDate stays null instead of a Date.
      */
     override fun mapFromDTO(dto: QuestItemDTO): QuestItem = QuestItem(
         id = dto.id,
@@ -15,8 +14,8 @@ class QuestItemMapper : Mapper<QuestItemDTO, QuestItem> {
         score = dto.score,
         target = dto.target,
         gain = dto.gain,
-        points = dto.questPoints,
-        nextDate = dto.nextQuestDate?.let { Date(it) },
+        questPoints = dto.questPoints,
+        nextQuestDate = dto.nextQuestDate?.let { Date(it) },
         refresh = dto.refresh
     )
 

@@ -9,14 +9,13 @@ class ReplayRequestMapper : Mapper<ReplayRequestDTO, ReplayRequest> {
     }
 
     /**
-     * Renames deal, game and player to dealId, gameId and clientPlayerId; the game type goes
-     * through GameTypeMapper.
+     * The game type goes through GameTypeMapper.
      */
     override fun mapToDTO(data: ReplayRequest): ReplayRequestDTO {
         return ReplayRequestDTO(
-            dealId = data.deal,
-            gameId = data.game,
-            clientPlayerId = data.player,
+            deal = data.deal,
+            game = data.game,
+            player = data.player,
             type = GameTypeMapper().mapToDTO(data.type)
         )
     }

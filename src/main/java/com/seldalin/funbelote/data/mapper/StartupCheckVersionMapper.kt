@@ -10,8 +10,8 @@ class StartupCheckVersionMapper : Mapper<StartupCheckVersionDTO, StartupCheckVer
      * from that type.
      */
     override fun mapFromDTO(dto: StartupCheckVersionDTO): StartupCheckVersion = StartupCheckVersion(
-        current = ClientVersion(dto.currentVersion),
-        required = ClientVersion(dto.requiredVersion)
+        currentVersion = ClientVersion(dto.currentVersion),
+        requiredVersion = ClientVersion(dto.requiredVersion)
     )
 
     override fun mapToDTO(data: StartupCheckVersion): StartupCheckVersionDTO {

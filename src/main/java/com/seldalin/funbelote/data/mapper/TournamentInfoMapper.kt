@@ -15,8 +15,8 @@ class TournamentInfoMapper: Mapper<TournamentInfoDTO, TournamentInfo> {
             nextDate = dto.nextDate,
             startEvent = dto.startEvent,
             endEvent = dto.endEvent,
-            mode = GameModeMapper().mapFromDTO(dto.mode),
-            type = dto.type,
+            gameMode = GameModeMapper().mapFromDTO(dto.mode),
+            tournamentType = dto.type,
             bet = dto.bet,
             bestReward = dto.bestReward,
             label = dto.label,
@@ -28,7 +28,7 @@ class TournamentInfoMapper: Mapper<TournamentInfoDTO, TournamentInfo> {
                 TournamentRewardMapper().mapFromDTO(it)
             },
             tournamentPlayer = if (dto.tournamentPlayer == null) null else TournamentMapper().mapFromDTO(dto.tournamentPlayer),
-            group = if (dto.group == null) null else TournamentGroupMapper().mapFromDTO(dto.group)
+            tournamentGroup = if (dto.group == null) null else TournamentGroupMapper().mapFromDTO(dto.group)
         )
     }
 

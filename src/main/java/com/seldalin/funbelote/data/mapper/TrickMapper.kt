@@ -10,10 +10,10 @@ class TrickMapper: Mapper<TrickDTO, Trick> {
         return Trick(
             index = dto.index,
             openingPlayer = if (dto.openingPlayer == null) null else PlayerPositionMapper().mapFromDTO(dto.openingPlayer),
-            openingCard = if (dto.openingCard == null) null else CardMapper().mapFromDTO(dto.openingCard),
-            card2 = if (dto.card2 == null) null else CardMapper().mapFromDTO(dto.card2),
-            card3 = if (dto.card3 == null) null else CardMapper().mapFromDTO(dto.card3),
-            card4 = if (dto.card4 == null) null else CardMapper().mapFromDTO(dto.card4),
+            openingCard = dto.openingCard?.let { CardMapper().mapFromDTO(it) },
+            card2 = dto.card2?.let { CardMapper().mapFromDTO(it) },
+            card3 = dto.card3?.let { CardMapper().mapFromDTO(it) },
+            card4 = dto.card4?.let { CardMapper().mapFromDTO(it) },
             winner = if (dto.winner == null) null else PlayerPositionMapper().mapFromDTO(dto.winner),
             value = dto.value
         )

@@ -11,12 +11,12 @@ class UserMapper: Mapper<UserDTO, User> {
         // mutable list.
         return User(
             id = dto.id,
-            name = dto.displayName.capitalize(),
+            displayName = dto.displayName.capitalize(),
             avatar = dto.avatar,
             type = PlayerType.HUMAN,
             creationDate = dto.creationDate,
             accountType = AccountTypeMapper().mapFromDTO(dto.type),
-            isEmailVerified = true,
+            isConnected = true,
             playerXp = PlayerXpMapper().mapFromDTO(dto.playerXp),
             email = dto.email,
             role = UserRoleMapper().mapFromDTO(dto.role),

@@ -9,7 +9,7 @@ class VerifyPromoteResponseMapper: Mapper<VerifyPromoteResponseDTO, VerifyPromot
         // null user.
         return VerifyPromoteResponse(
             success = dto.success,
-            user = if (dto.user == null) null else UserMapper().mapFromDTO(dto.user)
+            prevUser = if (dto.user == null) null else UserMapper().mapFromDTO(dto.user)
         )
     }
 

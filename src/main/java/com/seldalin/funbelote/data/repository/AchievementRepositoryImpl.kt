@@ -23,7 +23,7 @@ class AchievementRepositoryImpl(
     }
 
     override suspend fun setAchievementState(achievementName: String): Result<Boolean> {
-        val body = AchievementStateDTO(achievementName = achievementName)
+        val body = AchievementStateDTO(event = achievementName)
         return network.setAchievementState(body).automaticMapper(SimpleResponseMapper())
     }
 

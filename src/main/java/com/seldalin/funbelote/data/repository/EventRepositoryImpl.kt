@@ -177,7 +177,7 @@ class EventRepositoryImpl(
                     is EventGameEndDTO -> EventGameEndMapper().mapFromDTO(data)
                     is EventGameStartDTO -> EventStart(
                         timestamp = it.timestamp,
-                        nextStep = data.step,
+                        step = data.step,
                         gameId = data.gameId,
                         dealId = data.dealId
                     )

@@ -50,13 +50,13 @@ class GameRepositoryImpl(
      * by getGameTree.
      */
     private var gameTree : GameTree? = null
-    override suspend fun createOrGetGame(gameCreation: GameCreation): Result<GameData?> {
+    override suspend fun createOrGetGame(gameCreation: GameCreation): Result<GameData> {
         val gameCreationDTO = GameCreationMapper().mapToDTO(gameCreation)
 
         return dataNetworkHttp.createOrGetGame(gameCreationDTO).automaticMapper(GameDataMapper())
     }
 
-    override suspend fun createTrainingGame(gameCreation: GameCreationTraining): Result<GameData?> {
+    override suspend fun createTrainingGame(gameCreation: GameCreationTraining): Result<GameData> {
         val gameCreationTrainingDTO = GameCreationTrainingMapper().mapToDTO(gameCreation)
 
         return dataNetworkHttp.createTrainingGame(gameCreationTrainingDTO).automaticMapper(GameDataMapper())
@@ -68,7 +68,7 @@ class GameRepositoryImpl(
         return dataNetworkHttp.getGameStatus(gameRequestDTO).automaticMapper(SimpleResponseMapper())
     }
 
-    override suspend fun getGameTree(forceReload: Boolean): Result<GameTree?> {
+    override suspend fun getGameTree(forceReload: Boolean): Result<GameTree> {
         // A cached tree is reused unless forceReload is true. The first call, or any call after
         // only failed loads, always goes to the network.
         if(gameTree != null && !forceReload){

@@ -1,5 +1,6 @@
 package com.seldalin.funbelote.data.repository
 
+import com.seldalin.funbelote.BuildConfig
 import android.os.Build
 
 import com.seldalin.funbelote.data.local.SharedPref
@@ -126,10 +127,10 @@ class LoginRepositoryImpl(private val sharedPref: SharedPref,
     override fun getDeviceInfo(): DeviceInfoDTO {
         val version = Build.VERSION.SDK_INT
         val timezone = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
-        val gmt = TimeZone.getDefault().rawOffset
+        val gmt = TimeZone.getDefault().rawOffset / 1000
         val country = Locale.getDefault().displayCountry
-        val countryCode = Locale.getDefault().country
-        return DeviceInfoDTO("1.8.3", "android", version, timezone, gmt, "android", country, countryCode, false)
+        val language = Locale.getDefault().language
+        return DeviceInfoDTO(BuildConfig.VERSION_NAME, "android", version, timezone, gmt, "android", country, language, false)
     }
 
     override suspend fun createGuestAccount(deviceInfo: DeviceInfoDTO, referrerId: Long?): Result<User> {

@@ -49,16 +49,16 @@ internal class NotificationRepositoryImpl(
 
         val notificationDTO = NotificationDTO(
             id = 0L,
-            idNotificationType = 0L,
-            isRead = false,
-            picture = null,
-            pictureDate = null,
-            infoTitle = null,
-            info = null,
-            infoDisplayType = NotificationDTO.NotificationDisplayTypeDTO.NONE,
-            infoDate = null,
+            date = 0L,
+            read = false,
+            icon = null,
+            image = null,
+            title = null,
+            body = null,
+            displayType = NotificationDTO.NotificationDisplayTypeDTO.NONE,
+            actionText = null,
             action = itemData?.action,
-            actionParams = itemData?.params,
+            params = itemData?.params,
         )
         return NotificationMapper().mapFromDTO(notificationDTO)
     }
@@ -77,16 +77,16 @@ internal class NotificationRepositoryImpl(
 
         val notificationDTO = NotificationDTO(
             id = 0L,
-            idNotificationType = 0L,
-            isRead = false,
-            picture = null,
-            pictureDate = null,
-            infoTitle = null,
-            info = null,
-            infoDisplayType = NotificationDTO.NotificationDisplayTypeDTO.NONE,
-            infoDate = null,
+            date = 0L,
+            read = false,
+            icon = null,
+            image = null,
+            title = null,
+            body = null,
+            displayType = NotificationDTO.NotificationDisplayTypeDTO.NONE,
+            actionText = null,
             action = action,
-            actionParams = parameters,
+            params = parameters,
         )
 
         val notification = NotificationMapper().mapFromDTO(notificationDTO)

@@ -46,7 +46,7 @@ class ShopRepositoryImpl(private val network: DataNetwork,
 
                     Result.Success(shopProducts)
                 }
-                is Result.Error -> Result.Error(errorData = productList.error)
+                is Result.Error -> Result.Error(dataError = productList.error)
             }
         }
     }

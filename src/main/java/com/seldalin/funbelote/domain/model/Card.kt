@@ -4,7 +4,7 @@ package com.seldalin.funbelote.domain.model
  * Card
  */
 
-data class Card(val suit: CardSuit, val level: CardLevel, var playerPosition: PlayerPosition?) {
+data class Card(val suit: CardSuit, val level: CardLevel, var playerPosition: PlayerPosition? = null) {
     /**
      * playerPosition is mutable, and equals ignores it, so a card keeps its identity when it
      * changes seat.

@@ -3,13 +3,13 @@ package com.seldalin.funbelote.domain.model
 import com.seldalin.funbelote.data.mapper.Mapper
 import com.seldalin.funbelote.domain.model.error.ServerError
 
-sealed class Result<T> {
+sealed class Result<out T> {
 
     open class Success<T>(val dataSuccess: T) : Result<T>()
     object SuccessNoData : Success<Unit>(Unit)
     data class Error<T>(val dataError: ServerError) : Result<T>()
 
-    fun <D> automaticMapper(mapper: Mapper<T, D>): Result<D> {
+    fun <D> automaticMapper(mapper: Mapper<@UnsafeVariance T, D>): Result<D> {
         /**
          * SuccessNoData is itself a Success, so it must be tested first or its Unit would go
          * through the mapper.
@@ -32,36 +32,31 @@ sealed class Result<T> {
         }
     }
 
-    fun getSuccessOrNull(): T? {
-        return if (this is Success) {
+    val successOrNull: T?
+        get() = if (this is Success) {
             this.dataSuccess
         } else {
             null
         }
-    }
 
     /**
-     * getSuccess and getError throw ClassCastException on the other variant, so check isSuccessful
+     * success and error throw ClassCastException on the other variant, so check isSuccessful
      * first.
      */
-    fun getSuccess(): T {
-        return (this as Success).dataSuccess
-    }
+    val success: T
+        get() = (this as Success).dataSuccess
 
-    fun getError(): ServerError {
-        return (this as Error).dataError
-    }
+    val error: ServerError
+        get() = (this as Error).dataError
 
-    fun <E> getErrorResult(): Result.Error<E> {
-        return Result.Error((this as Error).dataError)
-    }
+    val errorResult: Result.Error<Nothing>
+        get() = Result.Error((this as Error).dataError)
 
     /**
      * Also true for SuccessNoData.
      */
-    fun isSuccessful(): Boolean {
-        return this is Success
-    }
+    val isSuccessful: Boolean
+        get() = this is Success
 
     fun isSuccessfulWithoutData(): Boolean {
         return this is SuccessNoData

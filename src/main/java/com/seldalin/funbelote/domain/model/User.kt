@@ -18,7 +18,7 @@ class User(
     val email: String,
     val role: UserRole,
     val coins:Int,
-    val bonus: List<UserBonus>,
+    val bonus: MutableList<UserBonus>,
     val unlockedTrainingLevel: Int
-    ) : Player(id, displayName, type, creationDate, avatar, playerXp, isConnected, allowRealMoney = false,
-    accountType = accountType, canBePromoted = false, isUser = true)
+    ) : Player(id, displayName, type, creationDate, avatar, playerXp, isConnected, isFriend = false,
+    accountType = accountType, badConnection = false, isUser = true)

@@ -27,7 +27,7 @@ interface AccountRepository {
     fun hasSavedUser(): Boolean
     fun saveUser(playerUser: User)
     fun removeSavedUser()
-    fun getSavedUser(): User?
+    fun getSavedUser(): User
     fun updateUserAvatar(avatarId: String, avatarUrl: String)
     fun getDealPlayed(): Int
     fun setDealPlayed(played: Int)
@@ -41,29 +41,29 @@ interface AccountRepository {
     /**
      * May return null, so callers must handle a missing config.
      */
-    fun getServerConfig(): ServerConfig?
+    fun getServerConfig(): ServerConfig
     fun getShowAd() : Boolean
     fun getOnBoardingGame(): Long
     fun setOnBoardingGame(gameId: Long)
 
-    suspend fun getHomeBadge() : Result<HomeBadge?>
+    suspend fun getHomeBadge() : Result<HomeBadge>
     /**
      * fromNetwork chooses whether the menu is fetched over the network.
      */
-    suspend fun getHomeMenu(fromNetwork: Boolean, orientation: DeviceOrientation): Result<HomeTiles?>
-    suspend fun getSubMenu(id: String, orientation: DeviceOrientation): Result<HomeTiles?>
-    suspend fun getHomeInfo(): Result<LadderInfo?>
+    suspend fun getHomeMenu(fromNetwork: Boolean, orientation: DeviceOrientation): Result<HomeTiles>
+    suspend fun getSubMenu(id: String, orientation: DeviceOrientation): Result<HomeTiles>
+    suspend fun getHomeInfo(): Result<LadderInfo>
 
     suspend fun getFCMToken(): Result<String>
     suspend fun setPushToken(pushToken: PushToken): Result<Boolean>
     suspend fun getSavedFCMToken(): String?
 
-    suspend fun getUser(userId: Long): Result<User?>
+    suspend fun getUser(userId: Long): Result<User>
     suspend fun checkTokenValidity(token: String): Result<Boolean>
 
-    suspend fun checkGameRecovery(): Result<GameRecovery?>
+    suspend fun checkGameRecovery(): Result<GameRecovery>
 
-    suspend fun uploadAvatar(byteArray: ByteArray): Result<String?>
+    suspend fun uploadAvatar(byteArray: ByteArray): Result<String>
     /**
      * Returns a Flow of Long pairs; collect it alongside uploadAvatar to follow the upload.
      */
@@ -72,20 +72,20 @@ interface AccountRepository {
      * Unlike the other suspend calls here, this returns no Result.
      */
     suspend fun deleteImage(imageId: String)
-    suspend fun updateAvatarId(avatarId: String): Result<String?>
-    suspend fun updateUsername(username: String): Result<Unit?>
-    suspend fun updateEmail(email: String): Result<Unit?>
-    suspend fun updatePassword(oldPassword: String, newPassword: String): Result<Unit?>
-    suspend fun updateProfile(playerProfile: PlayerProfile, settings: Settings): Result<Unit?>
-    suspend fun setPlayerSettings(settings: Settings): Result<Unit?>
-    suspend fun getImageUrl(imageId: String): Result<String?>
-    suspend fun getAvailableCardsSettings(): Result<CardSettings?>
+    suspend fun updateAvatarId(avatarId: String): Result<String>
+    suspend fun updateUsername(username: String): Result<Unit>
+    suspend fun updateEmail(email: String): Result<Unit>
+    suspend fun updatePassword(oldPassword: String, newPassword: String): Result<Unit>
+    suspend fun updateProfile(playerProfile: PlayerProfile, settings: Settings): Result<Unit>
+    suspend fun setPlayerSettings(settings: Settings): Result<Unit>
+    suspend fun getImageUrl(imageId: String): Result<String>
+    suspend fun getAvailableCardsSettings(): Result<CardSettings>
 
-    suspend fun getWheelBonus(): Result<WheelBonus?>
-    suspend fun claimWheelBonus(bonus: ClaimWheelBonus): Result<Notification?>
-    suspend fun claimAdsBonus(): Result<Notification?>
-    suspend fun getAdRewards(): Result<List<AdReward>?>
+    suspend fun getWheelBonus(): Result<WheelBonus>
+    suspend fun claimWheelBonus(bonus: ClaimWheelBonus): Result<Notification>
+    suspend fun claimAdsBonus(): Result<Notification>
+    suspend fun getAdRewards(): Result<List<AdReward>>
 
     suspend fun activateCampaign(name: String): Result<Boolean>
-    suspend fun claimFidelityBonus(): Result<Notification?>
+    suspend fun claimFidelityBonus(): Result<Notification>
 }

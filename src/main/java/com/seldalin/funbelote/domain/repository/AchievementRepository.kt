@@ -9,8 +9,8 @@ import com.seldalin.funbelote.domain.model.Result
  */
 interface AchievementRepository {
 
-    suspend fun getAchievement(achievementId: String): Result<Achievement?>
-    suspend fun setAchievementState(achievementName: String): Result<Boolean?>
+    suspend fun getAchievement(achievementId: String): Result<Achievement>
+    suspend fun setAchievementState(achievementName: String): Result<Boolean>
     fun isHelpPopupShown(achievementType: String): Boolean
     fun setHelpPopupShown(achievementType: String)
     fun saveAnimationPlayed(animationName: String)

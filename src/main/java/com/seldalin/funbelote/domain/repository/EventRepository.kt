@@ -27,5 +27,5 @@ interface EventRepository {
     /**
      * eventPurge may be null.
      */
-    suspend fun purgeEvent(eventPurge: EventPurge?): Unit
+    suspend fun purgeEvent(eventPurge: EventPurge): Unit
 }

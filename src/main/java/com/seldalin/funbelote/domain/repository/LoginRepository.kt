@@ -18,7 +18,7 @@ interface LoginRepository {
     /**
      * Unlike the server calls below, these return no Result wrapper.
      */
-    suspend fun getLogin(): LoginData
+    suspend fun getLogin(): LoginData?
     suspend fun saveLogin(login: LoginData)
     suspend fun clearLogin()
     suspend fun startupChecks(): Result<StartupChecks>
@@ -39,11 +39,11 @@ interface LoginRepository {
     /**
      * This returns LoginData directly, not a Result, unlike the other login calls.
      */
-    suspend fun signInSilentlyToProvider(loginType: LoginType): LoginData
-    val adminPageAccess: Boolean
+    suspend fun signInSilentlyToProvider(loginType: LoginType): LoginData?
+    fun getAdminPageAccess(): Boolean
     suspend fun setAdminPageAccess()
-    val deviceInfo: DeviceInfoDTO
-    val userToken: String
+    fun getDeviceInfo(): DeviceInfoDTO
+    fun getUserToken(): String
     fun saveUserToken(token: String)
     suspend fun isConnectedToProvider(loginType: LoginType): Boolean
     fun shouldCryptSavedLogin(): Boolean

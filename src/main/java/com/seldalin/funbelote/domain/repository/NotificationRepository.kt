@@ -14,7 +14,7 @@ interface NotificationRepository {
      * The result is nullable rather than a Result, so callers must handle data that yields no
      * Notification.
      */
-    fun processPushNotificationData(data: String): Notification?
+    fun processPushNotificationData(data: String): Notification
     fun processDeepLinkData(parameters: Map<String, String>): Result<Notification>
     suspend fun setNotificationRead(idsRead: List<Long>): Result<Boolean>
 }

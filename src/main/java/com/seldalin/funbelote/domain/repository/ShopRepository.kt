@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  *
  */
 interface ShopRepository {
-    val productsNotification: Long
+    fun getProductsNotification(): Long
     fun setProductsNotificationRead()
     suspend fun getShopProducts(): Result<List<Product>>
     /**

@@ -9,7 +9,7 @@ import com.seldalin.funbelote.domain.model.ServerUrl
  *
  */
 interface UserPrefRepository {
-    val usingServer: ServerUrl
+    fun getUsingServer(): ServerUrl
     suspend fun setUsingServer(serverUrl: ServerUrl)
 
     suspend fun getShowServerError(): Boolean
@@ -17,18 +17,18 @@ interface UserPrefRepository {
     /**
      * This is paired with setReviewAsking, which takes the date as a Long.
      */
-    val lastReviewAsking: Long
+    fun getLastReviewAsking(): Long
     fun setReviewAsking(date: Long)
 
-    val deviceOrientation: DeviceOrientation
+    fun getDeviceOrientation(): DeviceOrientation
     fun setDeviceOrientation(orientation: DeviceOrientation)
 
     /**
      * Only soloGamePlayedWithoutAd has a reset, so soloGamePlayed can only be added to here.
      */
-    val soloGamePlayed: Int
+    fun getSoloGamePlayed(): Int
     fun addSoloGamePlayed()
-    val soloGamePlayedWithoutAd: Int
+    fun getSoloGamePlayedWithoutAd(): Int
     fun addSoloGamePlayedWithoutAd()
     fun resetSoloGamePlayedWithoutAd()
 
@@ -38,7 +38,7 @@ interface UserPrefRepository {
     /**
      * This is an Int counter, but setMultiPlayerAdSeen takes no argument.
      */
-    val multiPlayerAdSeen: Int
+    fun getMultiPlayerAdSeen(): Int
 
     suspend fun getGameMode(): GameMode
     suspend fun setGameMode(gameMode: GameMode)

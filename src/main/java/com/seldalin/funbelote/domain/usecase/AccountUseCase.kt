@@ -26,25 +26,25 @@ import kotlinx.coroutines.flow.Flow
 interface AccountUseCase {
 
     /**
-     * Mutable, so any holder of the use case can read and overwrite it.
+     * Settable, so any holder of the use case can read and overwrite it.
      */
-    var onBoardingGame : Long
+    fun getOnBoardingGame(): Long
+    fun setOnBoardingGame(gameId: Long)
     fun hasSavedUser(): Boolean
     /**
-     * Nullable, so callers must handle the case where no user is stored. hasSavedUser exists as a
-     * separate check.
+     * hasSavedUser tells first whether a user is stored.
      */
-    val savedUser: User?
-    val userSavedSettings: Settings?
-    val isGuest: Boolean
+    fun getSavedUser(): User
+    fun getUserSavedSettings(): Settings
+    fun isGuest(): Boolean
     /**
      * Not suspending, unlike saveUser, so it can be called from non-coroutine code.
      */
     fun removeSavedUser()
     /**
-     * Nullable like savedUser. Read it only after a config has been stored with saveServerConfig.
+     * Read it only after a config has been stored with saveServerConfig.
      */
-    val serverConfig: ServerConfig?
+    fun getServerConfig(): ServerConfig
     suspend fun saveServerConfig(serverConfig: ServerConfig): Unit
     /**
      * Plain suspend with no Result, so any failure reaches the caller directly.
@@ -54,7 +54,7 @@ interface AccountUseCase {
     /**
      * Non-null and non-suspending, so it is always available synchronously.
      */
-    val deviceInfo: DeviceInfoDTO
+    fun getDeviceInfo(): DeviceInfoDTO
 
     /**
      * Each setter returns Result<Settings> rather than Unit, so on success the caller gets a
@@ -80,7 +80,7 @@ interface AccountUseCase {
     /**
      * Modifie la couleur du dos de la carte
      */
-    suspend fun setCardBackSettings(backCardSkin: BackCardSkin?): Result<Settings>
+    suspend fun setCardBackSettings(backCardSkin: BackCardSkin): Result<Settings>
 
     /**
      * Modifie la couleur de la carte
@@ -123,7 +123,7 @@ interface AccountUseCase {
     /**
      * Récupère les informations de la home
      */
-    suspend fun getHomeMenu(): Result<HomeTiles>
+    suspend fun getHomeMenu(): Result<HomeTiles?>
 
     /**
      * Récupère le menu de la home enregistré
@@ -216,7 +216,7 @@ interface AccountUseCase {
     /**
      * Récupère le lien vers la récompense publicitaire multijoueur
      */
-    suspend fun getMultiPlayerAdReward(): Result<AdReward>
+    suspend fun getMultiPlayerAdReward(): Result<AdReward?>
 
     /**
      * Indique au serveur que le joueur à visionné une publicité

@@ -57,7 +57,7 @@ class AccountUseCaseImpl(
     override suspend fun saveUser(user: User) {
         val player = user as Player
         playerUseCase.buildAvatarUrl(player)
-        accountRepository.saveUser(player)
+        accountRepository.saveUser(user)
     }
 
     override suspend fun saveSettings(settings: Settings) {
@@ -412,16 +412,16 @@ class AccountUseCaseImpl(
         return if (homeMenu.successOrNull != savedMenu.successOrNull) homeMenu else return Result.Success(null)
     }
 
-    override suspend fun getSavedHomeMenu(): Result<HomeTiles?> {
+    override suspend fun getSavedHomeMenu(): Result<HomeTiles> {
         return accountRepository.getHomeMenu(false, userPrefRepository.getDeviceOrientation())
     }
 
-    override suspend fun getSubMenu(id: String): Result<HomeTiles?> {
+    override suspend fun getSubMenu(id: String): Result<HomeTiles> {
         val orientation = userPrefRepository.getDeviceOrientation()
         return accountRepository.getSubMenu(id, orientation)
     }
 
-    override suspend fun getAdRewards(): Result<List<AdReward>?> {
+    override suspend fun getAdRewards(): Result<List<AdReward>> {
         return accountRepository.getAdRewards()
     }
 

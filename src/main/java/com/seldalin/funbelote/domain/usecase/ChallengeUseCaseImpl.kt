@@ -160,14 +160,14 @@ class ChallengeUseCaseImpl(
         return challengeRepository.getChallengeBadge()
     }
 
-    override suspend fun getChallengeDetail(challengeId: Long): Result<ChallengeDetail?> {
+    override suspend fun getChallengeDetail(challengeId: Long): Result<ChallengeDetail> {
         val result = challengeRepository.getChallengeDetail(challengeId)
         // The winner flag is set only on success, and the same result object is returned.
         result.successOrNull?.setIsUserWinner(accountRepository.getSavedUser().id)
         return result
     }
 
-    override suspend fun getChallengeDealHistory(): Result<GameDealHistory?> {
+    override suspend fun getChallengeDealHistory(): Result<GameDealHistory> {
         return challengeRepository.getChallengeDealHistory()
     }
 

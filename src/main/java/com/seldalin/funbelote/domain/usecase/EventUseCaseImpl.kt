@@ -86,6 +86,7 @@ class EventUseCaseImpl(
         // methods read it directly and need it assigned already. broadcastIn shares one upstream
         // subscription among all collectors.
         GlobalScope.launch {
+            @Suppress("DEPRECATION_ERROR")
             this@EventUseCaseImpl.immediateFlowEvent =
                 eventRepository.subscribeToImmediateEvents().broadcastIn(this).asFlow()
         }
@@ -200,11 +201,11 @@ class EventUseCaseImpl(
             if (event is EventMatchmakingPlayer) {
                 playerUseCase.buildAvatarUrl(event.player)
                 // Marks the player as the current user when its id equals the saved user's id.
-                event.player.setUser(event.player.id == accountUseCase.savedUser.id)
+                event.player.isUser = event.player.id == accountUseCase.getSavedUser().id
             } else if (event is EventMatchmakingFinished) {
                 event.players.values.forEach { player ->
                     playerUseCase.buildAvatarUrl(player)
-                    player.setUser(player.id == accountUseCase.savedUser.id)
+                    player.isUser = player.id == accountUseCase.getSavedUser().id
                 }
             }
         }

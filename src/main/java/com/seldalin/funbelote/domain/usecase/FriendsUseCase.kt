@@ -8,12 +8,12 @@ import com.seldalin.funbelote.domain.model.Result
 interface FriendsUseCase {
 
     /**
-     * offset and size page the results; search is nullable.
+     * offset and size page the results.
      */
     suspend fun searchFriends(playerId: Long,
                              offset: Int,
                              size: Int,
-                             search: String?): Result<PagedResult<Player>>
+                             search: String): Result<PagedResult<Player>>
 
     suspend fun getFriends(offset: Int, size: Int): Result<PagedResult<Player>>
 

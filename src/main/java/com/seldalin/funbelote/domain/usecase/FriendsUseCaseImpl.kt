@@ -18,7 +18,7 @@ class FriendsUseCaseImpl(private val friendsRepository: FriendsRepository,
         playerId: Long,
         offset: Int,
         size: Int,
-        search: String?
+        search: String
     ): Result<PagedResult<Player>> {
         val result = friendsRepository.searchFriends(playerId, offset, size, search)
         // Avatars are built only on success; an error result or null item list is returned

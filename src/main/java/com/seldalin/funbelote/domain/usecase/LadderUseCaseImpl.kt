@@ -27,7 +27,7 @@ class LadderUseCaseImpl(
             playerUseCase.buildAvatarUrl(it.clientPlayer)
             // Only rows whose player id matches the saved account are flagged; every other row is
             // set to false.
-            it.clientPlayer.user = it.clientPlayer.id == clientId
+            it.clientPlayer.isUser = it.clientPlayer.id == clientId
         }
         return result
     }

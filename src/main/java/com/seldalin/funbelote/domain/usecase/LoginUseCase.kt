@@ -13,9 +13,9 @@ import com.seldalin.funbelote.domain.model.login.LoginData
  */
 interface LoginUseCase {
 
-    val isLogged : Boolean
+    fun isLogged(): Boolean
 
-    val adminPageAccess : Boolean
+    fun getAdminPageAccess(): Boolean
 
     fun isUserNameValid(username: String): Boolean
 
@@ -25,7 +25,7 @@ interface LoginUseCase {
 
     fun arePasswordIdentical(password: String, passwordConfirm: String): Boolean
 
-    suspend fun getLogin() : LoginData
+    suspend fun getLogin() : LoginData?
 
     suspend fun checkServerMaintenance() : Result<Unit>
 

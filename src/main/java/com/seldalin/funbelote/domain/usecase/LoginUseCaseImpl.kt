@@ -114,7 +114,7 @@ class LoginUseCaseImpl(
         // Unlike promote, this always encrypts, whatever the caller passes.
         aesCrypt.cryptLogin(data)
         // This needs a saved user, which exists only after a login.
-        val userId = accountUseCase.savedUser.id
+        val userId = accountUseCase.getSavedUser().id
         return loginRepository.promoteVerify(data, userId)
     }
 

@@ -162,11 +162,11 @@ class ReplayUseCaseImpl(
 
       // END and NEXT_DEAL leave state unchanged, so repeated calls return the same event.
       ReplayStateAction.END -> EventDealEnd(
-        deal.nsScore, deal.ewScore, false, DealEndStatus.PASS
+        deal.scoreSN, deal.scoreEW, false, DealEndStatus.PASS
       )
 
       ReplayStateAction.NEXT_DEAL -> EventDealEnd(
-        deal.nsScore, deal.ewScore, false, DealEndStatus.PASS
+        deal.scoreSN, deal.scoreEW, false, DealEndStatus.PASS
       )
     }
   }

@@ -29,8 +29,8 @@ class ShopUseCaseImpl(
         GlobalScope.launch {
             shopRepository.subscribeToPurchase().collect {
                 val result = validateShopPurchase(it)
-                if (!result.isSuccessful()) {
-                    Timber.e("Impossible to validate purchase => ${result.getError().cause}")
+                if (!result.isSuccessful) {
+                    Timber.e("Impossible to validate purchase => ${result.error.cause}")
                 }
             }
         }
@@ -45,7 +45,7 @@ class ShopUseCaseImpl(
 
     override suspend fun getShopProducts(): Result<List<Product>> {
         val result = shopRepository.getShopProducts()
-        if (result !is Success) return Error(result.getError())
+        if (result !is Success) return Error(result.error)
         val products = result.dataSuccess
         val skuDetailList = shopRepository.getBillingProduct(products.map { it.id })
         skuDetailList.forEach { skuDetails ->
@@ -58,12 +58,12 @@ class ShopUseCaseImpl(
     }
 
     override fun getShopNotification(): Int {
-        return shopRepository.productsNotification.toInt()
+        return shopRepository.getProductsNotification().toInt()
     }
 
     override suspend fun validateShopPurchase(purchase: Purchase): Result<Boolean> {
         val result = shopRepository.validateShopPurchase(purchase)
-        if (result !is Success) return Error(result.getError())
+        if (result !is Success) return Error(result.error)
         // The user returned by the server is saved before consumption is tried. A failed consume
         // therefore still returns Success(false), not Error.
         accountUseCase.saveUser(result.dataSuccess)

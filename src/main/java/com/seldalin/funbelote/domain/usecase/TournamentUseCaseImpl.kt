@@ -57,13 +57,13 @@ class TournamentUseCaseImpl(
         val result = tournamentRepository.getTournamentLadder(tournamentId, offset, size)
         // On failure or null items the result is returned untouched; only successful pages are
         // enriched.
-        val list: MutableList<TournamentLadder>? = result.successOrNull?.items ?: return result
+        val list: List<TournamentLadder>? = result.successOrNull?.items ?: return result
         // Items are mutated in place, so the returned result carries the user flag and avatar
         // data.
         list?.forEach { item ->
             val userId = accountRepository.getSavedUser().id
             // Marks the entry that belongs to the saved account so it can be highlighted.
-            item.clientPlayer.user = item.clientPlayer.id == userId
+            item.clientPlayer.isUser = item.clientPlayer.id == userId
             playerUseCase.buildAvatarUrl(item.clientPlayer)
         }
         return result
@@ -80,10 +80,10 @@ class TournamentUseCaseImpl(
     ): Result<PagedResult<TournamentDealLadder>> {
         val result = tournamentRepository.getTournamentDealLadder(tournamentId, dealId, offset, size)
         // Same enrichment as the tournament ladder: failures pass through unchanged.
-        val list: MutableList<TournamentDealLadder>? = result.successOrNull?.items ?: return result
+        val list: List<TournamentDealLadder>? = result.successOrNull?.items ?: return result
         list?.forEach { item ->
             val userId = accountRepository.getSavedUser().id
-            item.clientPlayer.user = item.clientPlayer.id == userId
+            item.clientPlayer.isUser = item.clientPlayer.id == userId
             playerUseCase.buildAvatarUrl(item.clientPlayer)
         }
         return result

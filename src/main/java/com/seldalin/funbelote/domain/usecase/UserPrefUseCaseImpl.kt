@@ -20,12 +20,12 @@ class UserPrefUseCaseImpl(
 
     override suspend fun getGameMode(): Result<GameMode> {
         val result = userPrefRepository.getGameMode()
-        return Result.Success(resultData = result)
+        return Result.Success(dataSuccess = result)
     }
 
     override suspend fun getShowServerError(): Result<Boolean> {
         val result = userPrefRepository.getShowServerError()
-        return Result.Success(resultData = result)
+        return Result.Success(dataSuccess = result)
     }
 
     override fun getUsingServer(): Result<ServerUrl> = Result.Success(userPrefRepository.getUsingServer())
@@ -68,7 +68,7 @@ class UserPrefUseCaseImpl(
 
     override fun monthlyReviewCheck(): Boolean {
         // Only players above level 25 are asked.
-        return if (accountUseCase.savedUser.playerXp.level > 25) {
+        return if (accountUseCase.getSavedUser().playerXp.level > 25) {
             val calendar = GregorianCalendar()
             calendar.add(Calendar.MONTH, -1)
             // True when the last ask, in epoch milliseconds as stored by setReviewAsked, is older

@@ -63,9 +63,9 @@ class GoogleLoginManager(private val context: Context) : ExternalAccountLoginMan
                 val account = task.result!!
                 cont.resume(
                     LoginData(
-                        type = LoginType.GOOGLE,
+                        loginType = LoginType.GOOGLE,
                         email = account.email ?: "",
-                        idToken = account.idToken ?: ""
+                        externalToken = account.idToken ?: ""
                     )
                 )
             } else {

@@ -130,7 +130,7 @@ abstract class EventManager(
         // Disable ping for polling
         if (pingTimer == null && this is EventManagerWebSocket) {
             // The first ping goes out at once (delay 0), then repeats at a fixed rate.
-            pingTimer = timer().apply {
+            pingTimer = Timer().apply {
                 scheduleAtFixedRate(object: TimerTask() {
                     override fun run() {
                         // Check for last pong

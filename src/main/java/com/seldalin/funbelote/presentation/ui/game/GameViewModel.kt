@@ -172,7 +172,7 @@ class GameViewModel(
 
     init {
         // userId must be read before the subscribers start, because gameEventProcess logs it.
-        userId = accountUseCase.savedUser.id
+        userId = accountUseCase.getSavedUser().id
         // The event queue is reset before subscribing, so events left from a previous game are not
         // delivered.
         eventUseCase.resetProcessEvent("Init game view model")
@@ -362,9 +362,9 @@ class GameViewModel(
         // The onboarding game id is stored in the account. A later load of the same game then
         // stays in onboarding mode even when the caller passes false.
         if (onBoardingGame) {
-            accountUseCase.onBoardingGame = gameData.game.id
+            accountUseCase.setOnBoardingGame(gameData.game.id)
         }
-        this.onBoardingGame = onBoardingGame || accountUseCase.onBoardingGame == gameData.game.id
+        this.onBoardingGame = onBoardingGame || accountUseCase.getOnBoardingGame() == gameData.game.id
         // The queue is reset before the status becomes CREATED and the game data is applied.
         eventUseCase.resetProcessEvent("Load game data")
         setGameStatus(ViewGameStatus.CREATED)
@@ -629,7 +629,7 @@ class GameViewModel(
 
     fun getGameInfo(): GameInfo = gameInfo
 
-    fun getUser(): User = accountUseCase.savedUser
+    fun getUser(): User = accountUseCase.getSavedUser()
 
     fun isGameFinished(): Boolean = gameFinished
 
@@ -838,7 +838,7 @@ class GameViewModel(
 
     fun getJsonGame() = viewModelSuspendCallResult(
         { gameUseCase.getJsonGame(deal.id, game.type) }, {
-            val user = accountUseCase.savedUser
+            val user = accountUseCase.getSavedUser()
             val serverConfig = accountUseCase.getServerConfig()
             val deviceInfo = accountUseCase.getDeviceInfo().toString()
             // Reports which transport the event stream is using.

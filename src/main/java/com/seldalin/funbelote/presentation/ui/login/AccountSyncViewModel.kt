@@ -22,7 +22,7 @@ class AccountSyncViewModel(
      * Re-read from accountUseCase on every access; nothing is cached here.
      */
     val user: User
-        get() = accountUseCase.savedUser
+        get() = accountUseCase.getSavedUser()
 
     fun promoteFromSync(login: LoginUI, userId: Long) {
         viewModelSuspendCallResult({

@@ -303,7 +303,7 @@ class MainViewModel(
      */
     fun processDeepLinkData(parameters: Map<String, String>): NotificationUI? {
         val result = notificationUseCase.processDeepLinkData(parameters)
-        if (result.isSuccessful()) {
+        if (result.isSuccessful) {
             return NotificationUIMapper().mapFromDomain(result.success)
         }
         return null

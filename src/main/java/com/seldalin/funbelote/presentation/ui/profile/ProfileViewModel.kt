@@ -94,7 +94,7 @@ class ProfileViewModel(
         val lStTypes = gameUseCase.getChallengeTreeLevels()
 
         val lRequiredLevel : Int
-        val lResultTypes = lStTypes.getSuccessOrNull()
+        val lResultTypes = lStTypes.successOrNull
 
         // A failed level fetch means no challenge, not an error.
         if (lResultTypes == null)

@@ -33,7 +33,7 @@ class TournamentLadderViewModel(
     /**
      * Throws if savedUser is null or not a Player; the cast is unchecked beyond that.
      */
-    fun getUser(): PlayerUI = PlayerUIMapper().mapFromDomain(accountUseCase.savedUser as Player)
+    fun getUser(): PlayerUI = PlayerUIMapper().mapFromDomain(accountUseCase.getSavedUser() as Player)
 
     /**
      * One pager backs all four loaders, so they share whatever state getDataTotal returns.
