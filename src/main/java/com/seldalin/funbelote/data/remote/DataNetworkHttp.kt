@@ -318,7 +318,7 @@ class DataNetworkHttp (
         networkCall { service.getPlayer(playerId) }
 
     override suspend fun getReplays(replayRequest: ReplayRequestDTO): Result<GameReplayDTO> =
-        networkCall { service.getReplays(replayRequest) }
+        networkCall { fetchReplays(service, replayRequest) }
 
     /**
      * Offset and size are forwarded as given, with no range check here, so zero or negative paging
