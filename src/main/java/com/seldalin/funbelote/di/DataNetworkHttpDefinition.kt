@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Both DataNetworkHttp dependencies resolve by type from the scope; the definition parameters are
  * ignored.
  */
-private object DataNetworkHttpDefinition : Function2<Scope, DefinitionParameters, DataNetwork> {
+internal object DataNetworkHttpDefinition : Function2<Scope, DefinitionParameters, DataNetwork> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): DataNetwork {
         return DataNetworkHttp(scope.get(), scope.get())
     }

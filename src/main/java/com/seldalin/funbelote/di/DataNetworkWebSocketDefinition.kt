@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * The second dependency is looked up by the "MoshiBuilder" qualifier, so that named Moshi must be
  * registered.
  */
-private object DataNetworkWebSocketDefinition : Function2<Scope, DefinitionParameters, DataNetwork> {
+internal object DataNetworkWebSocketDefinition : Function2<Scope, DefinitionParameters, DataNetwork> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): DataNetwork {
         return DataNetworkWebSocket(scope.get(), scope.get(named("MoshiBuilder")))
     }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * The named Moshi comes first here, unlike the WebSocket event manager, where it is the last
  * argument.
  */
-private object EventManagerPollingDefinition : Function2<Scope, DefinitionParameters, EventManager> {
+internal object EventManagerPollingDefinition : Function2<Scope, DefinitionParameters, EventManager> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): EventManager {
         return EventManagerPolling(scope.get<Moshi>(named("MoshiBuilder")), scope.get())
     }

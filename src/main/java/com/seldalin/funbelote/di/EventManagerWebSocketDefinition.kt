@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * The first two dependencies resolve by type; the third needs the Moshi registered under the
  * "MoshiBuilder" qualifier.
  */
-private object EventManagerWebSocketDefinition : Function2<Scope, DefinitionParameters, EventManager> {
+internal object EventManagerWebSocketDefinition : Function2<Scope, DefinitionParameters, EventManager> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): EventManager {
         return EventManagerWebSocket(scope.get(), scope.get(), scope.get(named("MoshiBuilder")))
     }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Needs nothing from the scope and ignores parameters; each invoke constructs a new
  * ImageCloudSaverCloudinary.
  */
-private object ImageCloudSaverDefinition : Function2<Scope, DefinitionParameters, ImageCloudSaver> {
+internal object ImageCloudSaverDefinition : Function2<Scope, DefinitionParameters, ImageCloudSaver> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ImageCloudSaver {
         return ImageCloudSaverCloudinary()
     }

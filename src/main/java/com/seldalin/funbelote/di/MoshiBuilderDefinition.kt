@@ -7,7 +7,7 @@ import java.util.Date
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-private object MoshiBuilderDefinition : Function2<Scope, DefinitionParameters, Moshi> {
+internal object MoshiBuilderDefinition : Function2<Scope, DefinitionParameters, Moshi> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): Moshi {
         // Date fields use RFC 3339 strings; the reflective Kotlin factory is added last so
         // explicitly registered adapters take precedence.

@@ -1,5 +1,6 @@
 package com.seldalin.funbelote.di
 
+import com.android.billingclient.api.SkuDetails
 import com.seldalin.funbelote.data.local.LocalService
 import com.seldalin.funbelote.data.remote.DataNetwork
 import com.seldalin.funbelote.data.repository.ShopRepositoryImpl
@@ -18,6 +19,6 @@ internal object ShopRepositoryDefinition {
      * positional, so their order must match the constructor.
      */
     val definition: Definition<ShopRepository> = {
-        ShopRepositoryImpl(get<DataNetwork>(named("DataNetworkHttp")), get<BillingService>(), get<Moshi>(named("MoshiBuilder")), get<LocalService>())
+        ShopRepositoryImpl(get<DataNetwork>(named("DataNetworkHttp")), get<BillingService<SkuDetails>>(), get<Moshi>(named("MoshiBuilder")), get<LocalService>())
     }
 }
