@@ -1,5 +1,6 @@
 package com.seldalin.funbelote.di
 
+import com.android.billingclient.api.SkuDetails
 import com.seldalin.funbelote.data.AESCrypt
 import com.seldalin.funbelote.data.local.LocalService
 import com.seldalin.funbelote.data.local.SharedPref
@@ -41,69 +42,9 @@ import com.seldalin.funbelote.domain.usecase.ReplayUseCase
 import com.seldalin.funbelote.domain.usecase.ShopUseCase
 import com.seldalin.funbelote.domain.usecase.TournamentUseCase
 import com.seldalin.funbelote.domain.usecase.UserPrefUseCase
-import com.seldalin.funbelote.presentation.ui.account.AccountViewModel
-import com.seldalin.funbelote.presentation.ui.account.AuthenticatedOnlyViewModel
-import com.seldalin.funbelote.presentation.ui.account.disconnect.DisconnectViewModel
-import com.seldalin.funbelote.presentation.ui.account.edit.EditEmailViewModel
-import com.seldalin.funbelote.presentation.ui.account.edit.EditPasswordViewModel
-import com.seldalin.funbelote.presentation.ui.account.edit.EditProfileViewModel
-import com.seldalin.funbelote.presentation.ui.account.upload.AvatarUploadViewModel
-import com.seldalin.funbelote.presentation.ui.achievement.AchievementPopupViewModel
-import com.seldalin.funbelote.presentation.ui.achievement.AchievementViewModel
-import com.seldalin.funbelote.presentation.ui.ad.AdRewardViewModel
-import com.seldalin.funbelote.presentation.ui.admin.AdminViewModel
-import com.seldalin.funbelote.presentation.ui.badconnection.BadConnectionViewModel
-import com.seldalin.funbelote.presentation.ui.challenge.ChallengeViewModel
-import com.seldalin.funbelote.presentation.ui.challenge.bet.ChallengeBetViewModel
-import com.seldalin.funbelote.presentation.ui.challenge.bet.ChallengeRandomPlayerViewModel
-import com.seldalin.funbelote.presentation.ui.challenge.history.ChallengeHistoryViewModel
-import com.seldalin.funbelote.presentation.ui.challenge.history.game.ChallengeHistoryGameViewModel
-import com.seldalin.funbelote.presentation.ui.challenge.history.game.GameReplaySelectorViewModel
-import com.seldalin.funbelote.presentation.ui.friends.FriendsSearchViewModel
-import com.seldalin.funbelote.presentation.ui.friends.FriendsViewModel
-import com.seldalin.funbelote.presentation.ui.friends.facebook.FriendsFacebookViewModel
-import com.seldalin.funbelote.presentation.ui.friends.referral.ReferralViewModel
-import com.seldalin.funbelote.presentation.ui.game.GameReplayViewModel
-import com.seldalin.funbelote.presentation.ui.game.GameViewModel
-import com.seldalin.funbelote.presentation.ui.game.popup.end.comparison.GameDealComparisonViewModel
-import com.seldalin.funbelote.presentation.ui.gift.LuckyWheelViewModel
-import com.seldalin.funbelote.presentation.ui.home.GameRecoveryViewModel
-import com.seldalin.funbelote.presentation.ui.home.HomeViewModel
-import com.seldalin.funbelote.presentation.ui.home.WebViewViewModel
-import com.seldalin.funbelote.presentation.ui.ladder.LadderViewModel
-import com.seldalin.funbelote.presentation.ui.level.multiplayer.MultiPlayerViewModel
-import com.seldalin.funbelote.presentation.ui.level.training.TrainingViewModel
-import com.seldalin.funbelote.presentation.ui.login.AccountSyncViewModel
-import com.seldalin.funbelote.presentation.ui.login.LoginViewModel
-import com.seldalin.funbelote.presentation.ui.login.forgotten.ForgottenPasswordViewModel
-import com.seldalin.funbelote.presentation.ui.login.signup.SignUpConfirmationViewModel
-import com.seldalin.funbelote.presentation.ui.login.signup.SignUpViewModel
-import com.seldalin.funbelote.presentation.ui.login.welcome.WelcomeBonusViewModel
-import com.seldalin.funbelote.presentation.ui.login.welcome.WelcomeViewModel
-import com.seldalin.funbelote.presentation.ui.main.ActionOpenerViewModel
-import com.seldalin.funbelote.presentation.ui.main.ForceDisconnectViewModel
-import com.seldalin.funbelote.presentation.ui.main.MainViewModel
-import com.seldalin.funbelote.presentation.ui.matchmaking.MatchmakingViewModel
-import com.seldalin.funbelote.presentation.ui.profile.ChallengeStatisticsViewModel
-import com.seldalin.funbelote.presentation.ui.profile.ProfileViewModel
-import com.seldalin.funbelote.presentation.ui.quest.QuestProgressViewModel
-import com.seldalin.funbelote.presentation.ui.quest.QuestViewModel
-import com.seldalin.funbelote.presentation.ui.settings.SettingsViewModel
-import com.seldalin.funbelote.presentation.ui.shop.ShopViewModel
-import com.seldalin.funbelote.presentation.ui.splash.SplashScreenViewModel
-import com.seldalin.funbelote.presentation.ui.statement.StatementViewModel
-import com.seldalin.funbelote.presentation.ui.submenu.SubMenuViewModel
-import com.seldalin.funbelote.presentation.ui.tournament.TournamentContinueViewModel
-import com.seldalin.funbelote.presentation.ui.tournament.TournamentViewModel
-import com.seldalin.funbelote.presentation.ui.tournament.deal.TournamentDealLadderViewModel
-import com.seldalin.funbelote.presentation.ui.tournament.detail.TournamentDetailViewModel
-import com.seldalin.funbelote.presentation.ui.tournament.history.TournamentHistoryViewModel
-import com.seldalin.funbelote.presentation.ui.tournament.ladder.TournamentLadderViewModel
-import com.seldalin.funbelote.presentation.ui.tournament.ladder.TournamentResultViewModel
 import com.seldalin.funbelote.service.billing.BillingService
 import com.seldalin.funbelote.service.login.ExternalAccountLoginManager
 import com.squareup.moshi.Moshi
-import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -119,239 +60,236 @@ val module = module {
     // Each viewModel entry gives one instance per ViewModelStoreOwner, and that instance is kept
     // across configuration changes. Two screens with different owners get separate instances,
     // unlike the single entries below.
-    viewModel { LoginViewModel(get(), get()) }
+    viewModel(definition = LoginViewModelDefinition)
 
-    viewModel { HomeViewModel(get()) }
+    viewModel(definition = HomeViewModelDefinition)
 
-    viewModel { SplashScreenViewModel(get()) }
+    viewModel(definition = SplashScreenViewModelDefinition)
 
-    viewModel { TrainingViewModel(get()) }
+    viewModel(definition = TrainingViewModelDef)
 
-    viewModel { GameViewModel(get()) }
+    viewModel(definition = GameViewModelDefinition)
 
-    viewModel { MultiPlayerViewModel(get()) }
+    viewModel(definition = MultiPlayerViewModelDefinition)
 
-    viewModel { AccountViewModel(get()) }
+    viewModel(definition = AccountViewModelDefinition)
 
-    viewModel { EditProfileViewModel(get()) }
+    viewModel(definition = EditProfileViewModelDefinition)
 
-    viewModel { ProfileViewModel(get()) }
+    viewModel(definition = ProfileViewModelDefinition.definition)
 
-    viewModel { MainViewModel(get(), get()) }
+    viewModel(definition = MainViewModelDefinition)
 
-    viewModel { WelcomeViewModel(get(), get()) }
+    viewModel(definition = WelcomeDefinition)
 
-    viewModel { WelcomeBonusViewModel(get()) }
+    viewModel(definition = WelcomeBonusDefinition)
 
-    viewModel { AuthenticatedOnlyViewModel(get()) }
+    viewModel(definition = AuthenticatedOnlyDefinition)
 
-    viewModel { SignUpViewModel(get(),get()) }
+    viewModel(definition = SignUpDefinition)
 
-    viewModel { AccountSyncViewModel(get()) }
+    viewModel(definition = AccountSyncDefinition)
 
-    viewModel { GameRecoveryViewModel(get()) }
+    viewModel(definition = GameRecoveryDefinition)
 
-    viewModel { DisconnectViewModel(get()) }
+    viewModel(definition = DisconnectViewModelDefinition)
 
-    viewModel { SettingsViewModel(get()) }
+    viewModel(definition = SettingsViewModelDefinition)
 
-    viewModel { EditEmailViewModel(get()) }
+    viewModel(definition = EditEmailViewModelDefinition)
 
-    viewModel { EditPasswordViewModel(get()) }
+    viewModel(definition = EditPasswordViewModelDefinition)
 
-    viewModel { FriendsSearchViewModel(get()) }
+    viewModel(definition = FriendsSearchViewModelDefinition)
 
-    viewModel { FriendsViewModel(get()) }
+    viewModel(definition = FriendsViewModelDefinition)
 
-    viewModel { ForceDisconnectViewModel(get(),get()) }
+    viewModel(definition = ForceDisconnectViewModelDefinition)
 
-    viewModel { LuckyWheelViewModel(get()) }
+    viewModel(definition = LuckyWheelViewModelDefinition)
 
-    viewModel { ChallengeBetViewModel(get()) }
+    viewModel(definition = ChallengeBetViewModelDefinition)
 
-    viewModel { ChallengeViewModel(get(),get(),get()) }
+    viewModel(definition = ChallengeViewModelDefinition)
 
-    viewModel { ChallengeHistoryViewModel(get()) }
+    viewModel(definition = ChallengeHistoryViewModelDefinition)
 
-    viewModel { ChallengeHistoryGameViewModel(get(),get()) }
+    viewModel(definition = ChallengeHistoryGameViewModelDefinition)
 
-    viewModel { ChallengeRandomPlayerViewModel(get()) }
+    viewModel(definition = ChallengeRandomPlayerViewModelDefinition)
 
-    viewModel { GameReplaySelectorViewModel(get(),get(),get()) }
+    viewModel(definition = GameReplaySelectorViewModelDefinition)
 
-    viewModel { StatementViewModel(get()) }
+    viewModel(definition = StatementViewModelDefinition)
 
-    viewModel { ShopViewModel(get()) }
+    viewModel(definition = ShopViewModelDefinition)
 
-    viewModel { FriendsFacebookViewModel(get()) }
+    viewModel(definition = FriendsFacebookViewModelDefinition)
 
-    viewModel { AdminViewModel(get()) }
+    viewModel(definition = AdminViewModelDefinition)
 
-    viewModel { SignUpConfirmationViewModel(get()) }
+    viewModel(definition = SignUpConfirmationViewModelDefinition)
 
-    viewModel { ForgottenPasswordViewModel(get()) }
+    viewModel(definition = ForgottenPasswordViewModelDefinition)
 
-    viewModel { ChallengeStatisticsViewModel(get()) }
+    viewModel(definition = ChallengeStatisticsViewModelDefinition)
 
-    viewModel { LadderViewModel(get()) }
+    viewModel(definition = LadderViewModelDefinition)
 
-    viewModel { GameDealComparisonViewModel(get()) }
+    viewModel(definition = GameDealComparisonViewModelDefinition)
 
-    viewModel { TournamentViewModel(get()) }
+    viewModel(definition = TournamentViewModelDef)
 
-    viewModel { TournamentContinueViewModel(get()) }
+    viewModel(definition = TournamentContinueViewModelDef)
 
-    viewModel { TournamentDetailViewModel(get()) }
+    viewModel(definition = TournamentDetailViewModelDef)
 
-    viewModel { TournamentHistoryViewModel(get()) }
+    viewModel(definition = TournamentHistoryViewModelDef)
 
-    viewModel { TournamentLadderViewModel(get()) }
+    viewModel(definition = TournamentLadderViewModelDef)
 
-    viewModel { TournamentResultViewModel(get(),get()) }
+    viewModel(definition = TournamentResultViewModelDef)
 
-    viewModel { TournamentDealLadderViewModel(get()) }
+    viewModel(definition = TournamentDealLadderViewModelDef)
 
-    viewModel { GameReplayViewModel(get()) }
+    viewModel(definition = GameReplayViewModelDef)
 
-    viewModel { ReferralViewModel(get()) }
+    viewModel(definition = ReferralViewModelDef)
 
-    viewModel { ActionOpenerViewModel(get()) }
+    viewModel(definition = ActionOpenerViewModelDef)
 
-    viewModel { AdRewardViewModel(get()) }
+    viewModel(definition = AdRewardViewModelDefinition)
 
-    viewModel { MatchmakingViewModel(get()) }
+    viewModel(definition = MatchmakingViewModelDefinition)
 
-    viewModel { SubMenuViewModel(get()) }
+    viewModel(definition = SubMenuViewModelDefinition)
 
-    viewModel { AchievementViewModel(get()) }
+    viewModel(definition = AchievementViewModelDefinition)
 
-    viewModel { WebViewViewModel(get()) }
+    viewModel(definition = WebViewViewModelDefinition)
 
-    viewModel { AchievementPopupViewModel(get()) }
+    viewModel(definition = AchievementPopupViewModelDefinition)
 
-    viewModel { AvatarUploadViewModel(get()) }
+    viewModel(definition = AvatarUploadViewModelDefinition)
 
-    viewModel { BadConnectionViewModel(get()) }
+    viewModel(definition = BadConnectionViewModelDefinition)
 
-    viewModel { QuestViewModel(get()) }
+    viewModel(definition = QuestViewModelDefinition)
 
-    viewModel { QuestProgressViewModel(get(),get()) }
+    viewModel(definition = QuestProgressViewModelDefinition)
 
     // Single entries are built lazily on first request and then shared by every consumer for the
     // life of the Koin container. Any state they hold is therefore seen by every screen at once.
-    single<PlayerUseCase> { PlayerUseCase(get(), get(), get()) }
+    single<PlayerUseCase>(definition = PlayerUseCaseDefinition)
 
-    single<GameUseCase> { GameUseCase(get(), get(), get()) }
+    single<GameUseCase>(definition = GameUseCaseDefinition)
 
-    single<EventUseCase> { EventUseCase(get(), get(), get(), get()) }
+    single<EventUseCase>(definition = EventUseCaseDefinition)
 
-    single<CardUseCase> { CardUseCase(get()) }
+    single<CardUseCase>(definition = CardUseCaseDefinition)
 
-    single<LoginUseCase> { LoginUseCase(get(), get(), get()) }
+    single<LoginUseCase>(definition = LoginUseCaseDefinition)
 
-    single<UserPrefUseCase> { UserPrefUseCase(get(), get()) }
+    single<UserPrefUseCase>(definition = UserPrefUseCaseDefinition)
 
-    single<AccountUseCase> { AccountUseCase(get(), get()) }
+    single<AccountUseCase>(definition = AccountUseCaseDefinition)
 
-    single<FriendsUseCase> { FriendsUseCase(get(), get()) }
+    single<FriendsUseCase>(definition = FriendsUseCaseDefinition)
 
-    single<ChallengeUseCase> { ChallengeUseCase(get(), get(), get()) }
+    single<ChallengeUseCase>(definition = ChallengeUseCaseDefinition)
 
-    single<NotificationUseCase> { NotificationUseCase(get(), get(), get(), get()) }
+    single<NotificationUseCase>(definition = NotificationUseCaseDefinition)
 
-    single<ShopUseCase> { ShopUseCase(get()) }
+    single<ShopUseCase>(definition = ShopUseCaseDefinition)
 
-    single<LadderUseCase> { LadderUseCase(get()) }
+    single<LadderUseCase>(definition = LadderUseCaseDefinition)
 
-    single<TournamentUseCase> { TournamentUseCase(get(),get()) }
+    single<TournamentUseCase>(definition = TournamentUseCaseDefinition)
 
-    single<EventTrackingUseCase> { EventTrackingUseCase(get()) }
+    single<EventTrackingUseCase>(definition = EventTrackingUseCaseDefinition)
 
-    single<AchievementUseCase> { AchievementUseCase(get(), get(), get()) }
+    single<AchievementUseCase>(definition = AchievementUseCaseDefinition)
 
-    single<QuestUseCase> { QuestUseCase(get()) }
+    single<QuestUseCase>(definition = QuestUseCaseDefinition)
 
     // single<PlayerRepository> registers only the interface type. Asking for PlayerRepositoryImpl
     // directly does not resolve, and the same holds for every Impl binding below.
-    single<PlayerRepository> { PlayerRepositoryImpl(get(), get()) }
+    single<PlayerRepository>(definition = PlayerRepositoryDefinition)
 
-    single<EventRepository> { EventRepositoryImpl(get(),get()) }
+    single<EventRepository>(definition = EventRepositoryDefinition)
 
-    // All eight arguments are resolved by type. Any two parameters of the same type receive the
-    // same singleton, and a qualified type among them would need an explicit named() here.
-    single<GameRepository> { GameRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get()) }
+    single<GameRepository>(definition = GameRepositoryDefinition)
 
-    single<LoginRepository> { LoginRepositoryImpl(get(), get(), get()) }
+    single<LoginRepository>(definition = LoginRepositoryDefinition)
 
-    single<UserPrefRepository> { UserPrefRepositoryImpl(get(), get()) }
+    single<UserPrefRepository>(definition = UserPrefRepositoryDefinition)
 
     // This use case sits among the repositories but is still an ordinary singleton. Its position
     // has no effect on resolution.
-    single<ReplayUseCase> { ReplayUseCase(get(), get(), get()) }
+    single<ReplayUseCase>(definition = ReplayUseCaseDefinition)
 
-    single<AccountRepository> { AccountRepositoryImpl(get(), get(), get()) }
+    single<AccountRepository>(definition = AccountRepositoryDefinition.definition)
 
-    single<FriendsRepository> { FriendsRepositoryImpl(get()) }
+    single<FriendsRepository>(definition = FriendsRepositoryDefinition.definition)
 
-    single<ChallengeRepository> { ChallengeRepositoryImpl(get()) }
+    single<ChallengeRepository>(definition = ChallengeRepositoryDefinition.definition)
 
-    single<NotificationRepository> { NotificationRepositoryImpl(get()) }
+    single<NotificationRepository>(definition = NotificationRepositoryDefinition.definition)
 
-    single<ShopRepository> { ShopRepositoryImpl(get()) }
+    single<ShopRepository>(definition = ShopRepositoryDefinition.definition)
 
-    single<LadderRepository> { LadderRepositoryImpl(get()) }
+    single<LadderRepository>(definition = LadderRepositoryDefinition.definition)
 
-    single<TournamentRepository> { TournamentRepositoryImpl(get(),get()) }
+    single<TournamentRepository>(definition = TournamentRepositoryDefinition.definition)
 
-    single<EventTrackingRepository> { EventTrackingRepositoryImpl(get()) }
+    single<EventTrackingRepository>(definition = EventTrackingRepositoryDefinition.definition)
 
-    single<ReplayRepository> { ReplayRepositoryImpl(get(),get()) }
+    single<ReplayRepository>(definition = ReplayRepositoryDefinition.definition)
 
-    single<AchievementRepository> { AchievementRepositoryImpl(get(),get(), get()) }
+    single<AchievementRepository>(definition = AchievementRepositoryDefinition.definition)
 
-    single<QuestRepository> { QuestRepositoryImpl(get(),get(),get()) }
+    single<QuestRepository>(definition = QuestRepositoryDefinition.definition)
 
-    // androidApplication() works only if androidContext(...) was given when Koin was started,
+    // androidContext() works only if androidContext(...) was given when Koin was started,
     // otherwise creating this throws. It yields the application context, so singletons holding it
     // do not keep an activity alive.
-    single<SharedPref> { SharedPref(androidApplication()) }
+    single<SharedPref>(definition = SharedPrefDefinition.definition)
 
     // Both DataNetwork bindings are qualified, so a consumer must ask for
     // get(named("DataNetworkHttp")) or get(named("DataNetworkWebSocket")). A bare get() for
     // DataNetwork matches neither and fails when the dependent is created, not at startup.
-    single<DataNetwork>(named("DataNetworkHttp")) { HttpService(get(), get(),get()) }
+    single<DataNetwork>(named("DataNetworkHttp"), definition = DataNetworkHttpDefinition)
 
-    single<DataNetwork>(named("DataNetworkWebSocket")) { DataNetworkWebSocketRepositoryImpl(get(), get(),get()) }
+    single<DataNetwork>(named("DataNetworkWebSocket"), definition = DataNetworkWebSocketDefinition)
 
-    // The empty parentheses add no qualifier, so this binding is found by type alone.
-    single<ImageCloudSaver>() { ImageCloudSaverRepositoryImpl(androidApplication()) }
+    // No qualifier is given, so this binding is found by type alone.
+    single<ImageCloudSaver>(definition = ImageCloudSaverDefinition)
 
     // Both EventManager bindings are qualified, so a bare get() for EventManager resolves to
     // nothing. Consumers must name "SocketEventManager" or "PollingEventManager".
-    single<EventManager>(named("SocketEventManager")) { SocketEventManager(get()) }
+    single<EventManager>(named("SocketEventManager"), definition = EventManagerWebSocketDefinition)
 
-    single<EventManager>(named("PollingEventManager")) { PollingEventManager(get(),get()) }
+    single<EventManager>(named("PollingEventManager"), definition = EventManagerPollingDefinition)
 
     // Moshi is bound only under the name "MoshiBuilder", so get<Moshi>() without that qualifier
     // does not find it. Every consumer that names it shares this one instance.
-    single<Moshi>(named("MoshiBuilder")) { Moshi.Builder().build() }
+    single<Moshi>(named("MoshiBuilder"), definition = MoshiBuilderDefinition)
 
-    single<PingLatency> { PingLatencyImpl() }
+    single<PingLatency>(definition = PingLatencyDefinition)
 
-    single<AESCrypt> { AESCrypt() }
+    single<AESCrypt>(definition = AESCryptDefinition)
 
-    single<WebSocketService> { WebSocketServiceImpl(get()) }
+    single<WebSocketService>(definition = WebSocketServiceDefinition)
 
-    // BillingService is bound under its own class, with no interface in between. Consumers request
-    // it by that concrete type.
-    single<BillingService> { BillingService(get() ,get()) }
+    // Bound to the interface type, so consumers never see BillingServiceImpl.
+    single<BillingService<SkuDetails>>(definition = BillingServiceDefinition)
 
     // The two ExternalAccountLoginManager bindings share a type and differ only by name. Consumers
     // must request "FacebookLogin" or "GoogleLogin" explicitly.
-    single<ExternalAccountLoginManager> (named("FacebookLogin")) {  FacebookLoginManager(get()) }
+    single<ExternalAccountLoginManager>(named("FacebookLogin"), definition = FacebookLoginManagerDefinition)
 
-    single<ExternalAccountLoginManager> (named("GoogleLogin")) {  GoogleLoginManager(get(),get()) }
+    single<ExternalAccountLoginManager>(named("GoogleLogin"), definition = GoogleLoginManagerDefinition)
 
-    single<LocalService> { LocalService(androidApplication()) }
+    single<LocalService>(definition = LocalServiceDefinition)
 
 }
