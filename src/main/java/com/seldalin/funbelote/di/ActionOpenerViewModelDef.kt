@@ -4,7 +4,6 @@ import com.seldalin.funbelote.domain.usecase.GameUseCase
 import com.seldalin.funbelote.domain.usecase.NotificationUseCase
 import com.seldalin.funbelote.presentation.ui.main.ActionOpenerViewModel
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

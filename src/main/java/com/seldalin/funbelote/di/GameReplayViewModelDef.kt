@@ -4,7 +4,6 @@ import com.seldalin.funbelote.domain.usecase.AchievementUseCase
 import com.seldalin.funbelote.domain.usecase.ReplayUseCase
 import com.seldalin.funbelote.presentation.ui.game.GameReplayViewModel
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

@@ -5,7 +5,6 @@ import com.seldalin.funbelote.domain.usecase.AchievementUseCase
 import com.seldalin.funbelote.domain.usecase.FriendsUseCase
 import com.seldalin.funbelote.presentation.ui.friends.referral.ReferralViewModel
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

@@ -5,7 +5,6 @@ import com.seldalin.funbelote.domain.usecase.AchievementUseCase
 import com.seldalin.funbelote.domain.usecase.TournamentUseCase
 import com.seldalin.funbelote.presentation.ui.tournament.TournamentContinueViewModel
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

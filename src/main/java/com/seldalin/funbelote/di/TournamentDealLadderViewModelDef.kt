@@ -6,7 +6,6 @@ import com.seldalin.funbelote.domain.usecase.ReplayUseCase
 import com.seldalin.funbelote.domain.usecase.TournamentUseCase
 import com.seldalin.funbelote.presentation.ui.tournament.deal.TournamentDealLadderViewModel
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

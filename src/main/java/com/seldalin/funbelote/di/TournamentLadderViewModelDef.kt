@@ -4,7 +4,6 @@ import com.seldalin.funbelote.domain.usecase.AccountUseCase
 import com.seldalin.funbelote.domain.usecase.TournamentUseCase
 import com.seldalin.funbelote.presentation.ui.tournament.ladder.TournamentLadderViewModel
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

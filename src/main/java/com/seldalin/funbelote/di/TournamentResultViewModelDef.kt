@@ -3,7 +3,6 @@ package com.seldalin.funbelote.di
 import com.seldalin.funbelote.domain.usecase.TournamentUseCase
 import com.seldalin.funbelote.presentation.ui.tournament.ladder.TournamentResultViewModel
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

@@ -7,7 +7,6 @@ import com.seldalin.funbelote.domain.usecase.GameUseCase
 import com.seldalin.funbelote.domain.usecase.UserPrefUseCase
 import com.seldalin.funbelote.presentation.ui.level.training.TrainingViewModel
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
