@@ -60,123 +60,15 @@ val module = module {
     // Each viewModel entry gives one instance per ViewModelStoreOwner, and that instance is kept
     // across configuration changes. Two screens with different owners get separate instances,
     // unlike the single entries below.
-    viewModel(definition = LoginViewModelDefinition)
-
-    viewModel(definition = HomeViewModelDefinition)
-
-    viewModel(definition = SplashScreenViewModelDefinition)
-
-    viewModel(definition = TrainingViewModelDef)
-
-    viewModel(definition = GameViewModelDefinition)
-
-    viewModel(definition = MultiPlayerViewModelDefinition)
-
-    viewModel(definition = AccountViewModelDefinition)
-
-    viewModel(definition = EditProfileViewModelDefinition)
-
-    viewModel(definition = ProfileViewModelDefinition.definition)
-
-    viewModel(definition = MainViewModelDefinition)
-
-    viewModel(definition = WelcomeDefinition)
-
-    viewModel(definition = WelcomeBonusDefinition)
-
-    viewModel(definition = AuthenticatedOnlyDefinition)
-
-    viewModel(definition = SignUpDefinition)
-
-    viewModel(definition = AccountSyncDefinition)
-
-    viewModel(definition = GameRecoveryDefinition)
-
-    viewModel(definition = DisconnectViewModelDefinition)
-
-    viewModel(definition = SettingsViewModelDefinition)
-
-    viewModel(definition = EditEmailViewModelDefinition)
-
-    viewModel(definition = EditPasswordViewModelDefinition)
-
-    viewModel(definition = FriendsSearchViewModelDefinition)
-
-    viewModel(definition = FriendsViewModelDefinition)
-
-    viewModel(definition = ForceDisconnectViewModelDefinition)
-
-    viewModel(definition = LuckyWheelViewModelDefinition)
-
-    viewModel(definition = ChallengeBetViewModelDefinition)
-
-    viewModel(definition = ChallengeViewModelDefinition)
-
-    viewModel(definition = ChallengeHistoryViewModelDefinition)
-
-    viewModel(definition = ChallengeHistoryGameViewModelDefinition)
-
-    viewModel(definition = ChallengeRandomPlayerViewModelDefinition)
-
-    viewModel(definition = GameReplaySelectorViewModelDefinition)
-
-    viewModel(definition = StatementViewModelDefinition)
-
-    viewModel(definition = ShopViewModelDefinition)
-
     viewModel(definition = FriendsFacebookViewModelDefinition)
-
-    viewModel(definition = AdminViewModelDefinition)
-
-    viewModel(definition = SignUpConfirmationViewModelDefinition)
-
-    viewModel(definition = ForgottenPasswordViewModelDefinition)
 
     viewModel(definition = ChallengeStatisticsViewModelDefinition)
 
-    viewModel(definition = LadderViewModelDefinition)
-
-    viewModel(definition = GameDealComparisonViewModelDefinition)
-
-    viewModel(definition = TournamentViewModelDef)
-
-    viewModel(definition = TournamentContinueViewModelDef)
-
-    viewModel(definition = TournamentDetailViewModelDef)
-
-    viewModel(definition = TournamentHistoryViewModelDef)
-
-    viewModel(definition = TournamentLadderViewModelDef)
-
-    viewModel(definition = TournamentResultViewModelDef)
-
-    viewModel(definition = TournamentDealLadderViewModelDef)
-
-    viewModel(definition = GameReplayViewModelDef)
-
-    viewModel(definition = ReferralViewModelDef)
-
-    viewModel(definition = ActionOpenerViewModelDef)
-
     viewModel(definition = AdRewardViewModelDefinition)
-
-    viewModel(definition = MatchmakingViewModelDefinition)
-
-    viewModel(definition = SubMenuViewModelDefinition)
-
-    viewModel(definition = AchievementViewModelDefinition)
 
     viewModel(definition = WebViewViewModelDefinition)
 
     viewModel(definition = AchievementPopupViewModelDefinition)
-
-    viewModel(definition = AvatarUploadViewModelDefinition)
-
-    viewModel(definition = BadConnectionViewModelDefinition)
-
-    viewModel(definition = QuestViewModelDefinition)
-
-    viewModel(definition = QuestProgressViewModelDefinition)
 
     // Single entries are built lazily on first request and then shared by every consumer for the
     // life of the Koin container. Any state they hold is therefore seen by every screen at once.
