@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that the build copied to target/aar-files (their classes into target/aar-classes);
 # then compiles src/main/res with the resources of every unpacked AAR (Debian's aapt v1, against
-# Debian's framework-res.apk): the app's R, an R for each library package that has resources,
+# Debian's framework-res.apk): the merged manifest, the app's R, an R for each library package that has resources,
 # and the resource apk that Robolectric loads (named in com/android/tools/test_config.properties).
 # Usage: tools/aapt.sh <maven target dir>
 set -euo pipefail
@@ -42,9 +42,32 @@ for d in "$T"/aar/*/; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
+# the merged manifest: the app's, with the permissions and application components of each AAR
+python3 - "$T" <<'PY'
+import glob, sys, xml.etree.ElementTree as ET
+A = '{http://schemas.android.com/apk/res/android}'
+for p, u in (('android', A[1:-1]), ('tools', 'http://schemas.android.com/tools')):
+    ET.register_namespace(p, u)
+t = sys.argv[1]
+app = ET.parse('src/main/AndroidManifest.xml')
+root = app.getroot(); pkg = root.get('package'); application = root.find('application')
+seen = {(e.tag, e.get(A + 'name')): e for e in list(root) + list(application)}
+for f in sorted(glob.glob(t + '/aar/*/AndroidManifest.xml')):
+    lib = ET.fromstring(open(f).read().replace('${applicationId}', pkg))
+    items = [(root, e) for e in lib.findall('uses-permission')]
+    items += [(application, e) for e in (lib.find('application') if lib.find('application') is not None else [])]
+    for parent, e in items:
+        key = (e.tag, e.get(A + 'name'))
+        if key in seen:
+            have = {(c.tag, c.get(A + 'name')) for c in seen[key]}
+            seen[key].extend(c for c in e if (c.tag, c.get(A + 'name')) not in have)
+        else:
+            parent.append(e); seen[key] = e
+app.write(t + '/AndroidManifest.xml', encoding='utf-8', xml_declaration=True)
+PY
 rm -rf "$GEN"; mkdir -p "$GEN"
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
-aapt package -f -m --auto-add-overlay -J "$GEN" -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
+aapt package -f -m --auto-add-overlay -J "$GEN" -M "$T/AndroidManifest.xml" -S src/main/res "${args[@]}" \
   -I "$FW" "${assets[@]}" -F "$T/resources.ap_"
 # the libraries' R classes: the app's R holds every id; each library R hands on to it
 APPR=$(find "$GEN" -name R.java)
@@ -59,7 +82,7 @@ for p in $(printf '%s\n' "${pkgs[@]}" | sort -u); do
     echo "}"; } > "$dir/R.java"
 done
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
-android_merged_manifest=$ROOT/src/main/AndroidManifest.xml
+android_merged_manifest=$T/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_
 android_custom_package=$APP_PKG
 PROPS

@@ -60,12 +60,6 @@ val module = module {
     // Each viewModel entry gives one instance per ViewModelStoreOwner, and that instance is kept
     // across configuration changes. Two screens with different owners get separate instances,
     // unlike the single entries below.
-    viewModel(definition = FriendsFacebookViewModelDefinition)
-
-    viewModel(definition = ChallengeStatisticsViewModelDefinition)
-
-    viewModel(definition = AdRewardViewModelDefinition)
-
     viewModel(definition = WebViewViewModelDefinition)
 
     viewModel(definition = AchievementPopupViewModelDefinition)

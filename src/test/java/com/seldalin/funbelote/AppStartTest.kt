@@ -1,0 +1,33 @@
+package com.seldalin.funbelote
+
+import android.app.NotificationManager
+import com.google.firebase.FirebaseApp
+import com.seldalin.funbelote.data.local.ObjectBox
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.RobolectricTestRunner
+
+/** The App class as the manifest starts it: onCreate runs whole and every Koin definition resolves. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    @After
+    fun stop() = resetApp()
+
+    @Test
+    fun appStartsAndEveryDefinitionResolves() {
+        val app = startApp()
+        assertEquals(5, app.getSystemService(NotificationManager::class.java)!!.notificationChannels.size)
+        assertFalse(ObjectBox.store.isClosed)
+        assertEquals(listOf("[DEFAULT]"), FirebaseApp.getApps(app).map { it.name })
+        val koin = KoinContextHandler.get()
+        val definitions = koin._scopeRegistry._rootScopeDefinition!!.definitions
+        assertTrue(definitions.size > 40)
+        definitions.forEach { assertNotNull(it.toString(), koin.get<Any>(it.primaryType, it.qualifier, null as (() -> org.koin.core.parameter.DefinitionParameters)?)) }
+    }
+}
