@@ -121,7 +121,7 @@ class BoardManager(
         cards: List<CardUI>
     ) {
         getHandManagerForBoardPosition(boardPosition).apply {
-            setPlayerPosition(playerPosition)
+            this.playerPosition = playerPosition
             for (card in cards) {
                 val cardView = createCardView(card)
                 // Only the BOTTOM hand or a replay shows faces; other restored hands stay face
@@ -133,7 +133,7 @@ class BoardManager(
                 addCardView(cardView)
             }
             // A zero duration places restored cards at once, without animation.
-            update(animDuration = 0, displayCardsValues = userSettings.displayCardsValues)
+            update(animDuration = 0, displayCardValue = userSettings.displayCardsValues)
         }
     }
 
@@ -196,7 +196,7 @@ class BoardManager(
             cardView.setCard(flippedCard, true)
             if (animated) {
                 cardView.animateFlippedCardRotation(
-                    duration = (750 / userSettings.animationSpeed).toLong(),
+                    animationDuration = (750 / userSettings.animationSpeed).toLong(),
                     onCompleted =
                         {
                             AnimationUtils.createSplashAnimation(
@@ -231,7 +231,7 @@ class BoardManager(
     ) {
         val handManager = getHandManagerForBoardPosition(boardPosition)
         flippedCardView?.let { flippedCard ->
-            flippedCard.setFlippedCard(true)
+            flippedCard.isFlippedCard = true
             handManager.addCardView(flippedCard)
         }
         // Only hands other than BOTTOM get the flipped card turned face down again, 2000 ms later.
@@ -244,7 +244,7 @@ class BoardManager(
                         if (!it.isPlayed && !isReplayMode) {
                             it.setCardIsFront(false, true)?.start()
                         }
-                        flippedCardView?.setFlippedCard(false)
+                        flippedCardView?.isFlippedCard = false
                     }
                 },
                 2000
@@ -468,7 +468,7 @@ class BoardManager(
         playerPosition: PlayerPositionUI
     ) {
         val handManager = getHandManagerForBoardPosition(boardPosition)
-        handManager.setPlayerPosition(playerPosition)
+        handManager.playerPosition = playerPosition
     }
 
     fun updateHand(
@@ -485,7 +485,7 @@ class BoardManager(
             delay = delay,
             offsetCardDelay = offsetCardDelay,
             animDuration = animDuration,
-            displayCardsValues = this.userSettings.displayCardsValues,
+            displayCardValue = this.userSettings.displayCardsValues,
             selectedSuit = selectedSuit,
             onCompleted = onCompleted
         )

@@ -3,7 +3,7 @@ package com.seldalin.funbelote.presentation.ui.game
 import com.seldalin.funbelote.presentation.model.EventDistributeUI
 import com.seldalin.funbelote.presentation.model.PlayerPositionUI
 
-private class CardDistributionCallback(
+internal class CardDistributionCallback(
     private val index: Int,
     private val playersRotation: List<PlayerPositionUI>,
     private val eventDistribute: EventDistributeUI,

@@ -5,7 +5,7 @@ import com.seldalin.funbelote.presentation.model.AdRewardType
 import com.seldalin.funbelote.presentation.model.EventDealEndUI
 import com.seldalin.funbelote.presentation.model.GameTypeUI
 
-private class DealEndAction(
+internal class DealEndAction(
     private val gameType: GameTypeUI,
     private val eventDealEnd: EventDealEndUI,
     private val fragment: GameFragment

@@ -4,7 +4,7 @@ import com.seldalin.funbelote.presentation.AdManager
 import com.seldalin.funbelote.presentation.AdManagerListener
 import com.seldalin.funbelote.presentation.model.AdRewardType
 
-private class DealEndAdListener(private val fragment: GameFragment) : AdManagerListener {
+internal class DealEndAdListener(private val fragment: GameFragment) : AdManagerListener {
     /**
      * On a load failure only the loading state is cleared; no deal is started here.
      */

@@ -72,7 +72,7 @@ import java.util.Date
 
 open class GameFragment : Fragment(R.layout.fragment_game) {
 
-    protected val gameViewModel by viewModel<GameViewModel>()
+    internal val gameViewModel by viewModel<GameViewModel>()
     internal val mainViewModel by sharedViewModel<MainViewModel>()
     protected val args: GameFragmentArgs by navArgs()
 
@@ -80,10 +80,10 @@ open class GameFragment : Fragment(R.layout.fragment_game) {
 
     private val binding by viewBinding { FragmentGameBinding.bind(it) }
 
-    protected lateinit var boardManager: BoardManager
-    protected lateinit var decorationManager: DecorationManager
+    internal lateinit var boardManager: BoardManager
+    internal lateinit var decorationManager: DecorationManager
     protected lateinit var popupManager: GamePopupManager
-    internal val loadingHandler by lazy { LoadingHandler() }
+    internal val loadingHandler by lazy { LoadingHandler.getInstance() }
     private var distributeSoundHandler = Handler(Looper.getMainLooper())
     private val quitProfileHandler = Handler(Looper.getMainLooper())
 
@@ -120,7 +120,7 @@ open class GameFragment : Fragment(R.layout.fragment_game) {
             } else {
                 // Challenges and tournaments close without asking; other types ask for
                 // confirmation first.
-                when (gameViewModel.gameType) {
+                when (gameViewModel.getGameType()) {
                     GameTypeUI.CHALLENGE,
                     GameTypeUI.TOURNAMENT ->
                         closeGame(false)
@@ -155,7 +155,7 @@ open class GameFragment : Fragment(R.layout.fragment_game) {
         binding.fcvGamePopup.z = 300f
 
         // Chat is only available for multi-player games
-        if (gameViewModel.gameType != GameTypeUI.MULTI_PLAYER) {
+        if (gameViewModel.getGameType() != GameTypeUI.MULTI_PLAYER) {
             binding.btGameChat.hide()
         }
         // Start on-boarding popup
@@ -271,8 +271,8 @@ open class GameFragment : Fragment(R.layout.fragment_game) {
                 // Data is restored only when all three hold: connected again, game destroyed, and
                 // the last latency good. Any other status pauses without leaving.
                 connection == EventConnectionStatus.CONNECTED &&
-                        gameViewModel.isGameDestroyed &&
-                        gameViewModel.getLastLatencyStatus() is LatencyStatus.GoodConnection -> {
+                        gameViewModel.isGameDestroyed() &&
+                        gameViewModel.lastLatencyStatus is LatencyStatus.GoodConnection -> {
                     gameViewModel.restoreGameData()
                 }
                 connection != EventConnectionStatus.CONNECTED -> {
@@ -312,7 +312,7 @@ open class GameFragment : Fragment(R.layout.fragment_game) {
         gameViewModel.startMatchmakingLiveData.observe(viewLifecycleOwner) {
             resetBoardUI()
             val popup = MatchmakingFragment.start(
-                gameViewModel.gameType,
+                gameViewModel.getGameType(),
                 args.gameInfo,
                 true
             )
@@ -480,7 +480,7 @@ open class GameFragment : Fragment(R.layout.fragment_game) {
         gameViewModel.getSettings()
 
         // Subscribe for online games
-        if (gameViewModel.gameType == GameTypeUI.MULTI_PLAYER) {
+        if (gameViewModel.getGameType() == GameTypeUI.MULTI_PLAYER) {
             // Latency is only watched for multiplayer games.
             gameViewModel.subscribeToLatency()
         }
@@ -507,7 +507,7 @@ open class GameFragment : Fragment(R.layout.fragment_game) {
         boardManager.createStack(numberOfCards)
 
         // Init popup ready position
-        boardManager.firstStackCard?.y?.let {
+        boardManager.getFirstStackCard()?.y?.let {
             binding.fcvGamePopupIntegratedStart.y =
                 it + boardManager.cardSize.y + (32 - numberOfCards) + dpToPx(16)
         }
@@ -633,7 +633,7 @@ open class GameFragment : Fragment(R.layout.fragment_game) {
                 // popup (300) and the bottom bar (310).
                 cardView.z = 210f
 
-                if (decorationManager.getDragDropPlayRect().contains(
+                if (decorationManager.dragDropPlayRect.contains(
                         point.x.toInt(),
                         point.y.toInt()
                     )
@@ -653,7 +653,7 @@ open class GameFragment : Fragment(R.layout.fragment_game) {
 
             if (gameViewModel.canDragOrClickCard(cardView)) {
                 // Try to play the card
-                if (decorationManager.getDragDropPlayRect().contains(
+                if (decorationManager.dragDropPlayRect.contains(
                         point.x.toInt(),
                         point.y.toInt()
                     )
@@ -780,7 +780,7 @@ open class GameFragment : Fragment(R.layout.fragment_game) {
         val cardAnimationDuration = (150f / userSettings.animationSpeed).toLong()
         val maxNumberOfCards = maxOf(
             maxOf(eventDistribute.cardsN.size, eventDistribute.cardsS.size),
-            maxOf(eventDistribute.cardsW.size, eventDistribute.cardsW.size)
+            maxOf(eventDistribute.cardsE.size, eventDistribute.cardsW.size)
         )
         val animationDelay = 200L
         // Time reserved for one hand: a fixed 200 ms plus one card step per card of the largest
@@ -818,12 +818,9 @@ open class GameFragment : Fragment(R.layout.fragment_game) {
                 }
             }
 
-            val actionOnCompleted = {
-                // The last hand of the rotation ends the distribution
-                if (index == distributeRotation.lastIndex) {
-                    onCompleted()
-                }
-            }
+            // The last hand of the rotation ends the distribution, after the flipped card
+            val actionOnCompleted =
+                CardDistributionCallback(index, distributeRotation, eventDistribute, this, onCompleted)
 
             boardManager.updateHand(
                 boardPosition,
@@ -839,7 +836,7 @@ open class GameFragment : Fragment(R.layout.fragment_game) {
     private fun eventCurrentPlayer(playerPosition: PlayerPositionUI) {
         val player = gameViewModel.getPlayer(playerPosition)
         // The turn indicator is shown for human players, or for any seat in a multiplayer game.
-        if (player?.type == PlayerTypeUI.HUMAN || gameViewModel.gameType == GameTypeUI.MULTI_PLAYER) {
+        if (player?.type == PlayerTypeUI.HUMAN || gameViewModel.getGameType() == GameTypeUI.MULTI_PLAYER) {
             decorationManager.showPlayerTurn(playerPosition)
         }
 
@@ -980,10 +977,9 @@ open class GameFragment : Fragment(R.layout.fragment_game) {
 
             boardManager.showCardsPublicly(
                 boardPosition,
-                bid.cards
-            ) {
-                onCompleted()
-            }
+                bid.cards,
+                ShowBidEndAction(boardPosition, this, bid, onCompleted)
+            )
         } else {
             decorationManager.showBubbleMessage(
                 bid.position,
@@ -1039,19 +1035,11 @@ open class GameFragment : Fragment(R.layout.fragment_game) {
         decorationManager.resetAllPlayer()
         decorationManager.hideBubbles()
 
-        val gameType = gameViewModel.gameType
+        val gameType = gameViewModel.getGameType()
         if (gameViewModel.getDeclarer() != null) {
-            popupManager.showDealEnd(eventDealEnd) {
-                // After each unfinished deal, challenges and tournaments close the game instead of
-                // dealing again.
-                if ((gameType == GameTypeUI.CHALLENGE || gameType == GameTypeUI.TOURNAMENT) && !eventDealEnd.gameFinished) {
-                    closeGame(false)
-                } else if (!eventDealEnd.gameFinished) {
-                    gameViewModel.startNextDeal()
-                } else {
-                    processNextEvent()
-                }
-            }
+            // After each unfinished deal, challenges and tournaments close the game instead of
+            // dealing again.
+            popupManager.showDealEnd(eventDealEnd, DealEndAction(gameType, eventDealEnd, this))
         } else if ((gameType == GameTypeUI.CHALLENGE || gameType == GameTypeUI.TOURNAMENT) && !eventDealEnd.gameFinished) {
             // Close challenge if there is no declarer and not game finished
             closeGame(false)
@@ -1067,7 +1055,7 @@ open class GameFragment : Fragment(R.layout.fragment_game) {
         binding.btGameChat.disable()
 
         // Ask review for first win or new level
-        val userNewLevel = eventGameEnd.isUserNewLevel()
+        val userNewLevel = eventGameEnd.isUserNewLevel
         val userWinTheGame = eventGameEnd.isUserWinner(gameViewModel.getUserPosition())
         // User win the game
         if (userWinTheGame) {
@@ -1115,7 +1103,7 @@ open class GameFragment : Fragment(R.layout.fragment_game) {
                 val userCards = gameViewModel.getPlayableCards(eventPlayerTimer.position)
                 // If only one card is playable, just play it automatically
                 if (userCards.size == 1 &&
-                    userSettings.autoPlaySingleton && gameViewModel.gameType != GameTypeUI.MULTI_PLAYER
+                    userSettings.autoPlaySingleton && gameViewModel.getGameType() != GameTypeUI.MULTI_PLAYER
                 ) {
                     playUserCard(userCards.single())
                 } else {
@@ -1210,7 +1198,7 @@ open class GameFragment : Fragment(R.layout.fragment_game) {
     }
 
     internal fun closeGame(playerKicked: Boolean) {
-        val gameType = gameViewModel.gameType
+        val gameType = gameViewModel.getGameType()
 
         if (findNavController().currentDestination?.id == R.id.profileFragment) {
             findNavController().popBackStack()
@@ -1235,7 +1223,7 @@ open class GameFragment : Fragment(R.layout.fragment_game) {
                             opponent = args.opponent!!,
                             player = args.player!!,
                             challengeId = args.challengeId,
-                            fromLeaveGame = true
+                            scrollToContinue = true
                         )
                 )
 
@@ -1243,7 +1231,7 @@ open class GameFragment : Fragment(R.layout.fragment_game) {
             findNavController().navigateSafe(
                 GameFragmentDirections.actionGameFragmentToTournamentDetailFragment(
                     tournamentInfo = args.tournamentInfo!!,
-                    selectedTab = gameViewModel.getPlayingDealIndex()
+                    userDealPlayed = gameViewModel.getPlayingDealIndex()
                 )
             )
 

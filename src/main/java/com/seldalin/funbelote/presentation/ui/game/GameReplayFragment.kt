@@ -44,14 +44,14 @@ class GameReplayFragment : GameFragment() {
             if (gameViewModel.isGameStarted()) {
                 // Resuming with a full trick of four cards still on the table clears it first, so
                 // the next event starts on an empty table.
-                if (gameReplayViewModel.isReplayPaused && boardManager.cardsOnTableSize() >= 4) {
+                if (gameReplayViewModel.getIsReplayPaused() && boardManager.cardsOnTableSize() >= 4) {
                     boardManager.clearPlayedCards()
                 }
                 gameReplayViewModel.toggleReplayPaused()
                 // Drops any pending delayed step, so a pause stops the queued event and a resume
                 // never leaves two steps scheduled.
                 nextEventHandler.removeCallbacksAndMessages(null)
-                if (!gameReplayViewModel.isReplayPaused)
+                if (!gameReplayViewModel.getIsReplayPaused())
                     processNextEvent()
                 updateReplayButton()
             }
@@ -128,14 +128,14 @@ class GameReplayFragment : GameFragment() {
         }, 500)
 
         decorationManager.restoreTotalScore(
-            gameReplayViewModel.replayTotalScoreNS,
-            gameReplayViewModel.replayTotalScoreEW
+            gameReplayViewModel.getReplayTotalScoreNS(),
+            gameReplayViewModel.getReplayTotalScoreEW()
         )
         // The score-to-reach slot shows replay progress, e.g. "3/10" for replayIndex 3 of
         // replayDeals 10.
-        decorationManager.setScoreToReach("${gameReplayViewModel.replayIndex}/${gameReplayViewModel.replayDeals}")
+        decorationManager.setScoreToReach("${gameReplayViewModel.getReplayIndex()}/${gameReplayViewModel.getReplayDeals()}")
 
-        gameReplayViewModel.syncGameDeal(gameViewModel.gameDealInstance)
+        gameReplayViewModel.syncGameDeal(gameViewModel.getGameDealInstance())
 
         gameViewModel.setGameStatus(ViewGameStatus.CREATED)
     }
@@ -149,14 +149,14 @@ class GameReplayFragment : GameFragment() {
         boardManager.clearCardsFromBoard()
 
         // On the last deal, next and play stay disabled and prev is left as it is.
-        if (gameReplayViewModel.replayIndex == gameReplayViewModel.replayDeals) {
+        if (gameReplayViewModel.getReplayIndex() == gameReplayViewModel.getReplayDeals()) {
             requireView().findViewById<CircleButtonView>(R.id.bt_game_replay_next).disable()
             requireView().findViewById<CircleButtonView>(R.id.bt_game_replay_play).disable()
         }
 
         decorationManager.addTotalScore(
-            gameReplayViewModel.dealScoreSN,
-            gameViewModel.dealScoreEW
+            gameReplayViewModel.getDealScoreSN(),
+            gameViewModel.getDealScoreEW()
         )
     }
 
@@ -198,12 +198,12 @@ class GameReplayFragment : GameFragment() {
         }
 
         decorationManager.restoreDealScore(
-            gameViewModel.dealScoreNS,
-            gameViewModel.dealScoreEW
+            gameViewModel.getDealScoreNS(),
+            gameViewModel.getDealScoreEW()
         )
         decorationManager.restoreTotalScore(
-            gameReplayViewModel.replayTotalScoreNS,
-            gameReplayViewModel.replayTotalScoreEW
+            gameReplayViewModel.getReplayTotalScoreNS(),
+            gameReplayViewModel.getReplayTotalScoreEW()
         )
         decorationManager.setPlayerContract(
             gameViewModel.getDeclarer(),
@@ -213,7 +213,7 @@ class GameReplayFragment : GameFragment() {
     }
 
     private fun updateReplayButton() {
-        val pause = gameReplayViewModel.isReplayPaused
+        val pause = gameReplayViewModel.getIsReplayPaused()
         val playButton = requireView().findViewById<CircleButtonView>(R.id.bt_game_replay_play)
         if (pause)
             playButton.setImageResource(R.drawable.ic_play)

@@ -118,10 +118,10 @@ class GameReplayViewModel(
     private fun distributeReplayCards(cardNumber: Int) {
         deal.clearCards()
         // Throws if the recorded deal is missing any hand.
-        deal.addCards(PlayerPosition.EAST, replayDeal.cardsE!!.take(cardNumber))
-        deal.addCards(PlayerPosition.NORTH, replayDeal.cardsN!!.take(cardNumber))
-        deal.addCards(PlayerPosition.SOUTH, replayDeal.cardsS!!.take(cardNumber))
-        deal.addCards(PlayerPosition.WEST, replayDeal.cardsW!!.take(cardNumber))
+        deal.addCards(PlayerPosition.EAST, replayDeal.cardsE!!.take(cardNumber).toMutableList())
+        deal.addCards(PlayerPosition.NORTH, replayDeal.cardsN!!.take(cardNumber).toMutableList())
+        deal.addCards(PlayerPosition.SOUTH, replayDeal.cardsS!!.take(cardNumber).toMutableList())
+        deal.addCards(PlayerPosition.WEST, replayDeal.cardsW!!.take(cardNumber).toMutableList())
     }
 
     private fun addAuctions(auctionIndex: Int) {

@@ -102,10 +102,12 @@ import com.seldalin.funbelote.presentation.ui.game.card.CardView
 import java.util.Timer
 import java.util.TimerTask
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
+@OptIn(InternalCoroutinesApi::class)
 class GameViewModel(
     private val gameUseCase: GameUseCase,
     private val eventUseCase: EventUseCase,
@@ -161,7 +163,7 @@ class GameViewModel(
     private lateinit var gameInfo: GameInfo
     private var serverOffset: Long = 0L
     private var currentStep = 0
-    private val userId: Long
+    internal val userId: Long
     private var viewGameStatus = ViewGameStatus.INIT
     private var detectFreezeGame: Timer? = null
     private var lastEventReceive: GameEvent? = null
@@ -191,12 +193,12 @@ class GameViewModel(
     private fun eventSubscriber() = viewModelScope.launch {
         // Queued events are handled one at a time. Each one is released by a call to
         // processNextEvent.
-        eventUseCase.subscribeToGameQueueEvent().collect(GameQueueEventCollector(this@GameViewModel))
+        eventUseCase.subscribeToGameQueueEvent().collect(EventCollector(this@GameViewModel))
     }
 
     private fun immediateEventSubscriber() = viewModelScope.launch {
         // These events come from a separate stream from the ordered queue.
-        eventUseCase.subscribeToGameEvent().collect(ImmediateGameEventCollector(this@GameViewModel))
+        eventUseCase.subscribeToGameEvent().collect(ImmediateEventCollector(this@GameViewModel))
     }
 
     fun gameEventProcess(event: GameEvent) {
@@ -276,7 +278,7 @@ class GameViewModel(
                 deal.contract = event.contract
                 // When the contract is set, the flipped card joins the declarer's hand.
                 deal.flippedCard?.let {
-                    deal.addCards(event.declarer, listOf(it))
+                    deal.addCards(event.declarer, mutableListOf(it))
                 }
                 eventContractLiveData.value = EventContractUIMapper().mapFromDomain(event)
             }
@@ -345,6 +347,14 @@ class GameViewModel(
         }
     }
 
+    /**
+     * Restarts the freeze countdown of the last processed event from now, after a step of the
+     * table (ready popup, distribution) that takes time without processing events.
+     */
+    fun eventDateDateRefresh() {
+        lastEventReceive?.let { detectFreezeGame(it) }
+    }
+
     fun cancelFreezeGameTimer() {
         // A cancelled java.util.Timer cannot be rescheduled, so a new Timer is created for each
         // event.
@@ -353,7 +363,7 @@ class GameViewModel(
     }
 
     fun subscribeToLatency() = viewModelScope.launch {
-        eventUseCase.subscribeToLatency().collect(LatencyStatusCollector(this@GameViewModel))
+        eventUseCase.subscribeToLatency().collect(LatencyCollector(this@GameViewModel))
     }
 
     fun loadGameData(gameData: GameDataUI, gameInfo: GameInfo, isReplayMode: Boolean, onBoardingGame: Boolean) {
@@ -439,7 +449,7 @@ class GameViewModel(
             {
                 // Asks the server for the same game by id. The returned game and deal replace the
                 // local ones through startGame.
-                val gameCreation = GameCreation(id= game.id, level= game.level, mode= game.mode, type= game.type)
+                val gameCreation = GameCreation(gameId= game.id, level= game.level, gameMode= game.mode, gameType= game.type)
                 gameUseCase.createOrGetGame(gameCreation)
             },
             { startGame(it) },
@@ -505,7 +515,7 @@ class GameViewModel(
         val request = GameRequest(game.id, deal.id, game.type)
         viewModelSuspendCallResult(
             { gameUseCase.ready(request)},
-            notJsonErrorCall = { processNextEvent() }
+            onComplete = { processNextEvent() }
         )
     }
 
@@ -517,7 +527,7 @@ class GameViewModel(
 
         viewModelSuspendCallResult(
             { gameUseCase.playCard(playCard) },
-            jsonErrorCall = { errorLiveData.value = ServerErrorUIMapper().mapFromDomain(it) }
+            onError = { errorLiveData.value = ServerErrorUIMapper().mapFromDomain(it) }
         )
 
         // Card interaction is disabled as soon as the request is launched, not when it completes.
@@ -537,7 +547,7 @@ class GameViewModel(
     fun giveUpGame() {
         val request = GameGiveUp(game.id, deal.id, game.type)
         viewModelSuspendCallResult(
-            { gameUseCase.giveUpGame(request) }, notJsonErrorCall = {
+            { gameUseCase.giveUpGame(request) }, onComplete = {
                 setGameStatus(ViewGameStatus.DESTROYED)
                 gaveUpLiveData.call()
             }
@@ -549,7 +559,7 @@ class GameViewModel(
         val request = GameGiveUp(game.id, deal.id, game.type)
         viewModelSuspendCallResult(
             { gameUseCase.leaveGame(request) },
-            jsonErrorCall = { errorLiveData.value = ServerErrorUIMapper().mapFromDomain(it) }
+            onError = { errorLiveData.value = ServerErrorUIMapper().mapFromDomain(it) }
         )
     }
 
@@ -580,7 +590,7 @@ class GameViewModel(
             {
                 val request = TimerRequest(game.id, deal.id, game.type)
                 gameUseCase.startPlayerTimer(request)
-            },notJsonErrorCall = { processNextEvent() }
+            },onComplete = { processNextEvent() }
         )
     }
 
@@ -712,10 +722,10 @@ class GameViewModel(
 
     private fun addCardsFromDistribute(eventDistribute: EventDistribute) {
         // Cards are added per seat in the order E, N, W, S.
-        deal.addCards(PlayerPosition.EAST, eventDistribute.cardsE)
-        deal.addCards(PlayerPosition.NORTH, eventDistribute.cardsN)
-        deal.addCards(PlayerPosition.WEST, eventDistribute.cardsW)
-        deal.addCards(PlayerPosition.SOUTH, eventDistribute.cardsS)
+        deal.addCards(PlayerPosition.EAST, eventDistribute.cardsE.toMutableList())
+        deal.addCards(PlayerPosition.NORTH, eventDistribute.cardsN.toMutableList())
+        deal.addCards(PlayerPosition.WEST, eventDistribute.cardsW.toMutableList())
+        deal.addCards(PlayerPosition.SOUTH, eventDistribute.cardsS.toMutableList())
     }
 
     private var cardInteractionEnable = false
@@ -733,8 +743,8 @@ class GameViewModel(
         return cardView.isCardPlayable()
     }
 
-    fun getDealScoreNS() = deal.NSScore
-    fun getDealScoreEW() = deal.EWScore
+    fun getDealScoreNS() = deal.getNSScore()
+    fun getDealScoreEW() = deal.getEWScore()
     fun getScoreNS() = game.scoreSN
     fun getScoreEW() = game.scoreEW
 
@@ -764,13 +774,13 @@ class GameViewModel(
         return playerPosition.toBoardPosition(getUserPosition())
     }
 
-    fun getLastCompletedTrickCards() = deal.lastCompletedTrick?.getCardsSortedByPlayedPosition()?.toUIList(deal.contract)
+    fun getLastCompletedTrickCards() = deal.getLastCompletedTrick()?.cardsSortedByPlayedPosition?.toUIList(deal.contract)
 
-    fun getLastCompletedTrickWinner() = deal.lastCompletedTrick?.winner?.let { it.toUI() }
+    fun getLastCompletedTrickWinner() = deal.getLastCompletedTrick()?.winner?.let { it.toUI() }
 
     /**
-     * With no contract, a resync is requested and no card is offered. Otherwise deal.tricks must
-     * not be empty, because last() throws on an empty list.
+     * With no contract, a resync is requested and no card is offered. With no trick yet, the user
+     * leads and every card is playable.
      */
     fun getPlayableCards(playerPosition: PlayerPositionUI): List<CardUI> {
         val cards = deal.getCardsWithoutPlayed(playerPosition.toDomain(), false)
@@ -779,7 +789,7 @@ class GameViewModel(
             syncGameLiveData.call()
             emptyList()
         } else {
-            cardUseCase.getPlayableCards(game.userPosition, deal.tricks.last(), deal.contract!!, cards)
+            cardUseCase.getPlayableCards(game.userPosition, deal.tricks.lastOrNull(), deal.contract!!, cards)
                 .toUIList(deal.contract)
         }
     }

@@ -4,7 +4,7 @@ import com.seldalin.funbelote.isTablet
 import com.seldalin.funbelote.presentation.model.BidUI
 import com.seldalin.funbelote.presentation.model.BoardPosition
 
-private class ShowBidEndAction(
+internal class ShowBidEndAction(
     private val boardPosition: BoardPosition,
     private val fragment: GameFragment,
     private val bid: BidUI,

@@ -128,7 +128,7 @@ class HandManager(
     fun playCard(card: CardUI, order: Int, onCompleted: () -> Unit) {
         val positionForPlayedCard = getPositionForPlayedCard()
         getCardView(card)?.let { cardView ->
-            cardView.setCardIsFront(flip = true, withAnimation = true, "rotationY")?.apply {
+            cardView.setCardIsFront(isFront = true, animated = true, "rotationY")?.apply {
                 duration = (100 / animationSpeed).toLong()
                 start()
             }
@@ -191,9 +191,9 @@ class HandManager(
         // A card is playable only when it appears exactly once in the list. An empty list disables
         // every card.
         cardViews.forEach { cardView ->
-            cardView.isCardPlayable = playableCards.count { cardPlayable ->
+            cardView.setCardPlayable(playableCards.count { cardPlayable ->
                 cardPlayable == cardView.card
-            } == 1
+            } == 1)
         }
     }
 
@@ -230,7 +230,7 @@ class HandManager(
         cards.forEachIndexed { cardIndex, card ->
             cardViews.getOrNull(cardIndex)?.card?.let { cardAtIndex ->
                 getCardView(card)?.apply {
-                    setCard(card, animate = false)
+                    setCard(card, reloadImage = false)
                     if (cardAtIndex != card) {
                         cardViews.remove(this)
                         cardViews.add(cardIndex, this)
@@ -289,7 +289,7 @@ class HandManager(
             cardViewAnim
                 .setDuration((200 / animationSpeed).toLong())
                 .withEndAction {
-                    cardView.setCardIsFront(flip = true, withAnimation = true)?.start()
+                    cardView.setCardIsFront(isFront = true, animated = true)?.start()
                 }.start()
         }
         // After 4000 ms at speed 1, update lays the hand out again and then calls onCompleted.
@@ -401,7 +401,7 @@ class HandManager(
                 }
 
             val offsetY: Float =
-                if (cardView.isCardPlayable) {
+                if (cardView.isCardPlayable()) {
                     cardView.getCardOffset()
                 } else {
                     0.0f
@@ -509,9 +509,9 @@ class HandManager(
             val startAnimation = {
                 cardView.z = cardTransformation.z + 10
                 cardView.setCardIsFront(
-                    flip = isReplayMode or isUserHand or cardView.isPlayed or
+                    isFront = isReplayMode or isUserHand or cardView.isPlayed or
                         cardView.isFlippedCard,
-                    withAnimation = true
+                    animated = true
                 )?.apply {
                     duration = 200L
                     // startAnimation already runs delay ms late, so delay is subtracted again.

@@ -127,7 +127,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
         // Read before setViewLoading(false) clears it, so level and avatar know to animate out of
         // the search state.
-        val playerSearchAnimation = findViewById<AvatarView>(R.id.avatar_view_game_player).getIsViewLoading()
+        val playerSearchAnimation = findViewById<AvatarView>(R.id.avatar_view_game_player).isViewLoading
         findViewById<AvatarView>(R.id.avatar_view_game_player).setViewLoading(false)
 
         findViewById<TextSwitcher>(R.id.tv_switcher_game_player_name).setText(player.displayName.capitalize())

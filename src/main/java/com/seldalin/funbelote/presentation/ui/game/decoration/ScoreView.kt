@@ -168,16 +168,16 @@ class ScoreView @JvmOverloads constructor(
                 if (splash) {
                     AnimationUtils.createSplashAnimation(
                         context = context,
-                        rootView = parent as ConstraintLayout,
-                        originPoint = PointF(
+                        parentLayout = parent as ConstraintLayout,
+                        position = PointF(
                             x,
                             height - dpToPx(8) - tv_game_score_total_us.width / 2f
                         ),
-                        destinationPoint = Point(
+                        size = Point(
                             tv_game_score_total_us.width,
                             tv_game_score_total_us.width
                         ),
-                        raw = R.raw.popstroke3_blue
+                        lottieFile = R.raw.popstroke3_blue
                     )
                     // Raises this view's z so it draws above its siblings once the splash plays.
                     z = 100f
@@ -188,16 +188,16 @@ class ScoreView @JvmOverloads constructor(
                 if (splash) {
                     AnimationUtils.createSplashAnimation(
                         context = context,
-                        rootView = parent as ConstraintLayout,
-                        originPoint = PointF(
+                        parentLayout = parent as ConstraintLayout,
+                        position = PointF(
                             x + tv_game_score_total_them.x,
                             height - dpToPx(8) - tv_game_score_total_them.width / 2f
                         ),
-                        destinationPoint = Point(
+                        size = Point(
                             tv_game_score_total_them.width,
                             tv_game_score_total_them.width
                         ),
-                        raw = R.raw.popstroke3_blue
+                        lottieFile = R.raw.popstroke3_blue
                     )
                     z = 100f
                 }

@@ -17,7 +17,7 @@ import com.seldalin.funbelote.presentation.ui.MediumButtonView
  * Bid popup for the user's seat: pass, take the flipped card's suit, or, when the colour is free,
  * pick one of the three other suits.
  */
-class GameAuctionFragment : GamePopupFragment(R.layout.fragment_game_auction, showAlpha = true) {
+class GameAuctionFragment : GamePopupFragment(R.layout.fragment_game_auction, shouldMoveStack = true) {
 
     companion object {
         private const val ARG_IS_COLOR_FREE = "ARG_IS_COLOR_FREE"
@@ -126,11 +126,11 @@ class GameAuctionFragment : GamePopupFragment(R.layout.fragment_game_auction, sh
                 else -> {}
             }
             requireView().findViewById<CircleButtonView>(R.id.bt_dialog_auction_trump_1)
-                .setImageResource(auctionType1.auctionResource)
+                .setImageResource(auctionType1.getAuctionResource())
             requireView().findViewById<CircleButtonView>(R.id.bt_dialog_auction_trump_2)
-                .setImageResource(auctionType2.auctionResource)
+                .setImageResource(auctionType2.getAuctionResource())
             requireView().findViewById<CircleButtonView>(R.id.bt_dialog_auction_trump_3)
-                .setImageResource(auctionType3.auctionResource)
+                .setImageResource(auctionType3.getAuctionResource())
         } else {
             // In a normal round only pass and take are offered.
             requireView().findViewById<View>(R.id.bt_dialog_auction_trump_1).hide()

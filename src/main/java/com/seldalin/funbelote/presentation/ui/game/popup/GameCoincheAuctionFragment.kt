@@ -73,7 +73,7 @@ class GameCoincheAuctionFragment :
         // The bid list is required; a missing argument throws here.
         auctions = requireArguments().getParcelableArrayList<AuctionUI>(ARG_AUCTIONS)!!.toList()
 
-        val mode = gameViewModel.gameMode
+        val mode = gameViewModel.getGameMode()
 
         // Grow the value background and reveal the suit buttons
         requireView().findViewById<View>(R.id.view_background_game_coinche_value).post {
@@ -186,7 +186,7 @@ class GameCoincheAuctionFragment :
             }
             // The coinche button is only enabled when the highest bid came from the other team
             // than gameViewModel.userPosition.
-            if (higherAuction!!.playerPosition.isUserTeamPosition(gameViewModel.userPosition)) {
+            if (higherAuction!!.playerPosition.isUserTeamPosition(gameViewModel.getUserPosition())) {
                 requireView().findViewById<MediumButtonView>(R.id.bt_coinche_auction_coinche)
                     .disable()
             } else {

@@ -37,12 +37,12 @@ class GameDealEndFragment : GamePopupFragment(R.layout.fragment_game_deal_end, f
 
         val dealEnd = requireArguments().getParcelable<EventDealEndUI>(ARGS_DEAL_END) !!
         // The declarer must be known by the time the deal-end event arrives, or this throws.
-        val declarer = gameViewModel.declarer !!
+        val declarer = gameViewModel.getDeclarer() !!
         // This starts as "the declarer is in the user's team" and picks the us/them text. Failed
         // outcomes then invert it, so for the image it means "the user's team won the deal". For
         // example, if the user's team declares and the contract fails, the text is
         // contract_failed_us and the image shows a loss.
-        var userTeamWin = declarer.isUserTeamPosition(gameViewModel.userPosition)
+        var userTeamWin = declarer.isUserTeamPosition(gameViewModel.getUserPosition())
 
         when (dealEnd.status) {
             DealEndStatusUI.CONTRACT_SUCCESS -> {
@@ -72,8 +72,8 @@ class GameDealEndFragment : GamePopupFragment(R.layout.fragment_game_deal_end, f
             // A tie always shows the win image at 22sp. Tournament and challenge games use one
             // neutral text.
             DealEndStatusUI.EX_AEQUO -> {
-                if ((gameViewModel.gameType == GameTypeUI.TOURNAMENT) ||
-                    (gameViewModel.gameType == GameTypeUI.CHALLENGE)) {
+                if ((gameViewModel.getGameType() == GameTypeUI.TOURNAMENT) ||
+                    (gameViewModel.getGameType() == GameTypeUI.CHALLENGE)) {
                     requireView().findViewById<TextView>(R.id.tv_game_deal_end).text =
                         getString(R.string.contract_ex_aequo)
                 }
@@ -115,8 +115,8 @@ class GameDealEndFragment : GamePopupFragment(R.layout.fragment_game_deal_end, f
                 .setImageResource(R.drawable.image_lose1)
         }
         // North and South share the SN score, and anyone else is shown the EW score.
-        if ((gameViewModel.userPosition == PlayerPositionUI.NORTH) ||
-            (gameViewModel.userPosition == PlayerPositionUI.SOUTH)) {
+        if ((gameViewModel.getUserPosition() == PlayerPositionUI.NORTH) ||
+            (gameViewModel.getUserPosition() == PlayerPositionUI.SOUTH)) {
         requireView().findViewById<TextView>(R.id.tv_game_deal_end_points)
             .text = getString(R.string.game_points, dealEnd.scoreSN.toString())
         }

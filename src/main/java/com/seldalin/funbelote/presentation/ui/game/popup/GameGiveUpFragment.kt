@@ -8,7 +8,7 @@ import com.seldalin.funbelote.presentation.ui.ImmersiveDialogFragment
 import com.seldalin.funbelote.presentation.ui.game.GameViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class GameGiveUpFragment : ImmersiveDialogFragment(R.layout.fragment_game_give_up, showAlpha = true) {
+class GameGiveUpFragment : ImmersiveDialogFragment(R.layout.fragment_game_give_up, cancelable = true) {
 
     /**
      * Resolved from the parent fragment so that it reuses the game screen's GameViewModel. This

@@ -40,7 +40,7 @@ class GamePopupManager(
     private var openPopup: MutableList<GamePopupFragment> = mutableListOf()
     private val menuSheetBehavior = BottomSheetBehavior.from(menuSheet).apply {
         // The sheet ignores the bottom system gesture inset.
-        gestureInsetBottomIgnored = true
+        isGestureInsetBottomIgnored = true
     }
 
     fun showReadyDialog(onCompleted: () -> Unit) {
@@ -209,7 +209,7 @@ class GamePopupManager(
     }
 
     fun showBadConnection(defaultPing: Int) {
-        BadConnectionFragment.start(isInGame = true, defaultPing).let { fragment ->
+        BadConnectionFragment.start(fromTable = true, defaultPing).let { fragment ->
             PopupManager.launchPopup(fragment, fragmentManager)
         }
     }

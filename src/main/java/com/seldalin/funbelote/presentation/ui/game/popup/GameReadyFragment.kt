@@ -34,7 +34,7 @@ class GameReadyFragment : GamePopupFragment(R.layout.fragment_game_ready, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val gameInfo = gameViewModel.gameInfo
+        val gameInfo = gameViewModel.getGameInfo()
         val bet = gameInfo.bet
         val firstDeal = gameViewModel.isFirstDeal()
 
@@ -50,7 +50,7 @@ class GameReadyFragment : GamePopupFragment(R.layout.fragment_game_ready, false)
         revealGoView(requireView().findViewById(R.id.lottie_game_ready_flag))
         revealGoView(requireView().findViewById(R.id.lottie_game_ready_flag2))
 
-        requireView().findViewById<TextView>(R.id.tv_dialog_game_ready_title).text = when (gameViewModel.gameStatus) {
+        requireView().findViewById<TextView>(R.id.tv_dialog_game_ready_title).text = when (gameViewModel.getGameStatus()) {
             ViewGameStatus.RESUMED -> getString(R.string.game_resumed)
             ViewGameStatus.SYNCHRONISATION -> getString(R.string.game_synchronisation)
             else -> getString(R.string.game_be_ready)

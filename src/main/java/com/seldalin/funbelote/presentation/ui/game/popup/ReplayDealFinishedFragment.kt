@@ -19,7 +19,7 @@ class ReplayDealFinishedFragment : GamePopupFragment(R.layout.fragment_replay_de
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<TextView>(R.id.tv_replay_deal_finished).text = getString(R.string.replay_deal_end, gameReplayViewModel.replayIndex.toString(), gameReplayViewModel.replayDeals.toString())
+        requireView().findViewById<TextView>(R.id.tv_replay_deal_finished).text = getString(R.string.replay_deal_end, gameReplayViewModel.getReplayIndex().toString(), gameReplayViewModel.getReplayDeals().toString())
         // Moves on to the next replay deal after 2 s.
         nextReplayHandler.postDelayed({
             gameReplayViewModel.startNextReplayDeal()

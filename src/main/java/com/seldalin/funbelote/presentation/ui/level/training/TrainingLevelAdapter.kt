@@ -12,7 +12,7 @@ import com.seldalin.funbelote.presentation.ui.GenericAdapter
 import com.seldalin.funbelote.presentation.ui.MediumButtonView
 import com.seldalin.funbelote.presentation.ui.avatar.AvatarView
 
-class TrainingLevelAdapter : GenericAdapter() {
+class TrainingLevelAdapter : GenericAdapter<GameTreeLevelItem>() {
 
     class ViewHolder(itemView: View, private val clickListener: (GameTreeLevelItem) -> Unit) :
         AdapterBinder<GameTreeLevelItem>(itemView) {
@@ -49,7 +49,7 @@ class TrainingLevelAdapter : GenericAdapter() {
 
     init {
         // Whole-row clicks are off, so only the item button passes the item to itemClickListener.
-        this.setItemClickActivated(false)
+        this.itemClickActivated = false
     }
 
     override fun getViewHolder(view: View): AdapterBinder<GameTreeLevelItem> =

@@ -71,14 +71,14 @@ class GameEndFragment : GamePopupFragment(R.layout.fragment_game_end, false) {
     private fun showXpAnimation() {
         showGameEndView(binding.xpViewGameEnd, {
             binding.xpViewGameEnd.showEndXp(
-                winningXP = eventGameEnd.xp,
+                userXpProgress = eventGameEnd.xp,
                 scoreNS = eventGameEnd.scoreSN,
                 scoreEW = eventGameEnd.scoreEW,
-                userWin = isUserWinner
+                isUserWinner = isUserWinner
             )
         }, {
             val levelUnlocked = gameViewModel.getLevelUnlocked()
-            val gameType = gameViewModel.gameType
+            val gameType = gameViewModel.getGameType()
             if (levelUnlocked != null) {
                 showUnlockedLevel(levelUnlocked)
             } else if (gameType == GameTypeUI.CHALLENGE || gameType == GameTypeUI.TOURNAMENT) {
@@ -96,11 +96,11 @@ class GameEndFragment : GamePopupFragment(R.layout.fragment_game_end, false) {
     private fun showUnlockedLevel(gameTreeLevelItem: GameTreeLevelItem) {
         showGameEndView(binding.continueViewGameUnlockedLevel, {
             binding.continueViewGameUnlockedLevel.showUnlocked(
-                levelItem = gameTreeLevelItem,
-                userWin = isUserWinner
+                gameTreeLevelItem = gameTreeLevelItem,
+                isUserWinner = isUserWinner
             )
         }, {
-            val gameType = gameViewModel.gameType
+            val gameType = gameViewModel.getGameType()
             if (gameType == GameTypeUI.CHALLENGE || gameType == GameTypeUI.TOURNAMENT) {
                 gameViewModel.closeGame()
             } else {
@@ -116,11 +116,11 @@ class GameEndFragment : GamePopupFragment(R.layout.fragment_game_end, false) {
     private fun showCoinAnimation(isUserWinner: Boolean) {
         showGameEndView(binding.coinViewGameEnd, {
             binding.coinViewGameEnd.showEndCoin(
-                scoreNS = gameViewModel.scoreNS,
-                scoreEW = gameViewModel.scoreEW,
-                userWin = isUserWinner,
-                coinsBefore = eventGameEnd.coins - (eventGameEnd.gain ?: 0),
-                coinsWin = eventGameEnd.gain ?: 0
+                scoreNS = gameViewModel.getScoreNS(),
+                scoreEW = gameViewModel.getScoreEW(),
+                isUserWinner = isUserWinner,
+                actualCoin = eventGameEnd.coins - (eventGameEnd.gain ?: 0),
+                coinToAdd = eventGameEnd.gain ?: 0
             )
         }, {
             showContinue()
@@ -129,7 +129,7 @@ class GameEndFragment : GamePopupFragment(R.layout.fragment_game_end, false) {
 
     private fun showContinue() {
         // Onboarding and training games close directly and never offer a next game.
-        if (gameViewModel.isOnBoardingGame() || gameViewModel.gameType == GameTypeUI.TRAINING) {
+        if (gameViewModel.isOnBoardingGame() || gameViewModel.getGameType() == GameTypeUI.TRAINING) {
             gameViewModel.closeGame()
         } else {
             var isCompleted = false
@@ -191,7 +191,7 @@ class GameEndFragment : GamePopupFragment(R.layout.fragment_game_end, false) {
     fun startNextGame() {
         // Multiplayer goes back to matchmaking, and the other game types deal again. The popup
         // closes in both cases.
-        if (gameViewModel.gameType == GameTypeUI.MULTI_PLAYER) {
+        if (gameViewModel.getGameType() == GameTypeUI.MULTI_PLAYER) {
             gameViewModel.startMatchmaking()
         } else {
             gameViewModel.startNextDeal()
@@ -207,7 +207,7 @@ class GameEndFragment : GamePopupFragment(R.layout.fragment_game_end, false) {
             }
 
             override fun adFinished(rewarded: Boolean) {
-                if (gameViewModel.gameType == GameTypeUI.TRAINING) {
+                if (gameViewModel.getGameType() == GameTypeUI.TRAINING) {
                     showXpAnimation()
                 }
             }

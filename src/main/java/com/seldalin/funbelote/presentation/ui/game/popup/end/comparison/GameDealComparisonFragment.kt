@@ -38,8 +38,8 @@ class GameDealComparisonFragment : Fragment(R.layout.fragment_game_deal_comparis
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val fakeLancelot = PlayerUI.fakeLancelot
-        val user = gameDealComparisonViewModel.user
+        val fakeLancelot = PlayerUI.getFakeLancelot()
+        val user = gameDealComparisonViewModel.getUser()
 
         rv_deal_comparison.layoutManager = LinearLayoutManager(requireContext())
         rv_deal_comparison.adapter = gameDealComparisonAdapter
@@ -69,13 +69,13 @@ class GameDealComparisonFragment : Fragment(R.layout.fragment_game_deal_comparis
             navigateSafe(
                 findNavController(),
                 GameDealComparisonFragmentDirections.actionGameDealComparisonFragmentToGameReplayFragment(
-                    person1 = user,
-                    person2 = fakeLancelot,
+                    player = user,
+                    opponent = fakeLancelot,
                     dealHistoryCell = dealHistoryCell,
-                    finishedGameHistory = null,
-                    gameTypeUI = GameTypeUI.TRAINING,
-                    gameId = args.gameId,
-                    challengeId = args.gameId
+                    challengeDetail = null,
+                    gameType = GameTypeUI.TRAINING,
+                    gameIdPlayer = args.gameId,
+                    gameIdOpponent = args.gameId
                 )
             )
         }
