@@ -24,9 +24,12 @@ object StandInServer {
         private set
     lateinit var events: EventRoutes
         private set
+    /** The training tables (switches: scoreToReach, botDelayMs, userTurnMs). */
+    lateinit var game: GameRoutes
+        private set
 
     /** The routers of the game server, one per area, tried in this order. */
-    private fun gameRouters() = listOf(AccountRoutes, HomeRoutes, events)
+    private fun gameRouters() = listOf(AccountRoutes, HomeRoutes, events, game)
 
     private val servers = mutableListOf<MockWebServer>()
 
@@ -35,6 +38,7 @@ object StandInServer {
         stop()
         state = StandInState()
         events = EventRoutes(state)
+        game = GameRoutes(state, events)
         listen()
         return state
     }
@@ -42,6 +46,7 @@ object StandInServer {
     @Synchronized
     fun stop() {
         close()
+        if (::game.isInitialized) game.shutdown()
         isDown = false
     }
 

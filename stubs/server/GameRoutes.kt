@@ -1,0 +1,381 @@
+// Stand-in for the game server (not rebuilt): training tables of the user and three bots, in
+// Belote or Coinche. POST rest/belote/game creates a game and its deal (with a gameId: the next
+// deal once the last one ended); on the client's belote_game_ready (socket, or POST
+// rest/belote/ready) the deal's events go out with increasing step: game_start, the dealing, each
+// turn's game_current_player and game_player_timer (the user's timer once the client asks for it
+// with belote_game_timer), the auctions, game_contract, the cards, game_trick, game_deal_end, and
+// game_end (after unlocked_subtype when a level opens) once a team reaches the score to reach. The
+// user's auctions and cards are echoed; a turn the user lets run out is played for the user
+// (autoPlay 1, then 2 while it goes on).
+package stubs.server
+
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.MockResponse
+
+class GameRoutes(private val state: StandInState, private val events: EventRoutes) : Router {
+    /** Points a team must reach to win the game. */
+    @Volatile var scoreToReach = 1001
+    /** How long a bot thinks before its auction or card (its timer runs twice as long). */
+    @Volatile var botDelayMs = 700L
+    /** The user's turn: when it runs out, the table plays for the user. */
+    @Volatile var userTurnMs = 15_000L
+
+    private val table = Executors.newSingleThreadScheduledExecutor { Thread(it, "stand-in table") }
+    private val games = mutableMapOf<Long, Game>()
+    private var lastId = 0L
+
+    init {
+        listOf("belote_game_ready", "belote_game_timer", "belote_game_auction", "belote_game_card",
+            "belote_game_quit", "belote_game_leave").forEach { type ->
+            events.handlers[type] = { user, data -> table.execute { action(user, type, data.orEmpty()) } }
+        }
+    }
+
+    override fun route(call: Call): MockResponse? {
+        call.match("POST", "rest/belote/game")?.let { return onTable { createOrGet(call.requireUser(), call.body) } }
+        call.match("POST", "rest/belote/game/status")?.let {
+            val user = call.requireUser()
+            return success(onTable { game(user, call.body)?.finished == false })
+        }
+        val action = call.match("POST", "rest/belote/{action}")?.get("action") ?: return null
+        val type = mapOf("ready" to "belote_game_ready", "timer" to "belote_game_timer",
+            "auction" to "belote_game_auction", "card" to "belote_game_card", "quit" to "belote_game_quit",
+            "leave" to "belote_game_leave")[action] ?: return null
+        val user = call.requireUser()
+        table.execute { action(user, type, call.body) }
+        return success()
+    }
+
+    fun shutdown() = table.shutdownNow()
+
+    private fun <T> onTable(block: () -> T): T = table.submit(block).get()
+
+    // Games and deals
+
+    private inner class Game(val id: Long, val user: Account, val level: Int, val mode: String, val bots: Map<String, Account>) {
+        val creationDate = System.currentTimeMillis()
+        var scoreSN = 0
+        var scoreEW = 0
+        val previousSN = mutableListOf<Int>()
+        val previousEW = mutableListOf<Int>()
+        var finished = false
+        var step = 0
+        var autoPlays = 0
+        lateinit var deal: Deal
+
+        fun newDeal(dealer: String, index: Int) {
+            deal = Deal(++lastId, index, dealer)
+        }
+    }
+
+    private class Trick(val index: Int, val opener: String) {
+        val cards = mutableListOf<String>()
+        var winner: String? = null
+        var value: Int? = null
+    }
+
+    private class Deal(val id: Long, val index: Int, val dealer: String) {
+        val creationDate = System.currentTimeMillis()
+        val deck = newDeck().shuffled().toMutableList()
+        /** Every card each seat received, and what it still holds. */
+        val dealt = SEATS.associateWith { mutableListOf<String>() }
+        val hands = SEATS.associateWith { mutableListOf<String>() }
+        var flipped: String? = null
+        val auctions = mutableListOf<String>()
+        var round = 1
+        var contract: String? = null
+        var declarer: String? = null
+        var highest: String? = null
+        var highestBy: String? = null
+        var multiplier = 1
+        val tricks = mutableListOf<Trick>()
+        var started = false
+        var finished = false
+        /** Whose turn it is; the number of the turn (a late timer or bot move of an old turn does nothing). */
+        var turn: String? = null
+        var turnId = 0
+        var timerSent = false
+
+        fun trump() = Trump(contract!!.split("-").let { if (it[0].toIntOrNull() != null || it[0] == "capot") it[1] else it[0] })
+
+        fun give(seat: String, count: Int): List<String> = List(count) { deck.removeAt(0) }.also {
+            dealt.getValue(seat) += it
+            hands.getValue(seat) += it
+        }
+    }
+
+    private fun game(user: Account, body: Map<String, Any?>): Game? =
+        (body["gameId"] as? Number)?.toLong()?.let { games[it] }?.takeIf { it.user.id == user.id }
+
+    /** GameCreationDTO -> GameDataDTO: a new game, or the game asked for with its next deal. */
+    private fun createOrGet(user: Account, body: Map<String, Any?>): MockResponse {
+        val asked = body["gameId"] as? Number
+        val game = if (asked == null) {
+            val bots = listOf("N", "E", "W").associateWith { state.createAccount("bot", "Lancelot ") }
+            Game(++lastId, user, (body["level"] as? Number)?.toInt() ?: 1, body["mode"] as? String ?: "belote", bots)
+                .also { games[it.id] = it; it.newDeal("E", 0) }
+        } else {
+            game(user, body) ?: throw StandInError(404, "GAME_NOT_FOUND", "NOT_FOUND", "no game $asked")
+        }
+        if (game.deal.finished && !game.finished) game.newDeal(nextSeat(game.deal.dealer), game.deal.index + 1)
+        log("game ${game.id} deal ${game.deal.id} for ${user.id}")
+        return json(gameData(game))
+    }
+
+    private fun gameData(game: Game): Map<String, Any?> {
+        val deal = game.deal
+        val seat = { s: String -> if (s == "S") playerJson(game.user) else playerJson(game.bots.getValue(s)) }
+        return mapOf(
+            "game" to mapOf(
+                "id" to game.id, "creationDate" to game.creationDate, "playerN" to seat("N"),
+                "playerE" to seat("E"), "playerS" to seat("S"), "playerW" to seat("W"), "cardSkin" to null,
+                "backCardSkin" to null, "playerPosition" to "S", "scoreSN" to game.scoreSN,
+                "scoreEW" to game.scoreEW, "level" to game.level, "mode" to game.mode, "type" to "training",
+                "finished" to game.finished, "scoreToReach" to scoreToReach,
+            ),
+            "deal" to mapOf(
+                "id" to deal.id, "index" to deal.index, "creationDate" to deal.creationDate,
+                "cardsN" to deal.dealt["N"], "cardsE" to deal.dealt["E"], "cardsS" to deal.dealt["S"],
+                "cardsW" to deal.dealt["W"],
+                "scoreSN" to deal.tricks.filter { it.winner in listOf("N", "S") }.sumOf { it.value ?: 0 },
+                "scoreEW" to deal.tricks.filter { it.winner in listOf("E", "W") }.sumOf { it.value ?: 0 },
+                "dealer" to deal.dealer, "declarer" to deal.declarer, "auctions" to deal.auctions,
+                "contract" to deal.contract, "tricks" to deal.tricks.map { trickJson(it) }, "bids" to emptyList<Any>(),
+                "flippedCard" to deal.flipped, "finished" to deal.finished,
+            ),
+            "previousScoresSN" to game.previousSN, "previousScoresEW" to game.previousEW,
+            "timestamp" to System.currentTimeMillis(),
+        )
+    }
+
+    private fun trickJson(trick: Trick) = mapOf(
+        "index" to trick.index, "openingPlayer" to trick.opener, "openingCard" to trick.cards.getOrNull(0),
+        "card2" to trick.cards.getOrNull(1), "card3" to trick.cards.getOrNull(2), "card4" to trick.cards.getOrNull(3),
+        "winner" to trick.winner, "value" to trick.value,
+    )
+
+    /** Sends a game event: its data carries the step and the current game and deal. */
+    private fun Game.send(type: String, data: Map<String, Any?> = emptyMap()) =
+        events.send(user.id, type, data + mapOf("step" to ++step, "gameId" to id, "dealId" to deal.id, "type" to "training"))
+
+    // The client's actions (socket messages or their HTTP fallback)
+
+    private fun action(user: Account, type: String, data: Map<String, Any?>) {
+        val game = game(user, data) ?: return log("$type of ${user.id} for no game of theirs: $data")
+        val deal = game.deal
+        if ((data["dealId"] as? Number)?.toLong() != deal.id || game.finished) return log("$type for another deal: $data")
+        when (type) {
+            "belote_game_ready" -> ready(game)
+            "belote_game_timer" -> if (deal.turn == "S" && !deal.timerSent) {
+                deal.timerSent = true
+                timer(game, "S", userTurnMs)
+                val turnId = deal.turnId
+                table.schedule({ if (deal.turnId == turnId) autoPlay(game) }, userTurnMs, TimeUnit.MILLISECONDS)
+            }
+            "belote_game_auction" -> if (deal.turn == "S" && deal.contract == null) {
+                game.autoPlays = 0
+                auction(game, "S", data["value"] as String, 0)
+            }
+            "belote_game_card" -> if (deal.turn == "S" && deal.contract != null) {
+                game.autoPlays = 0
+                card(game, "S", data["value"] as String, 0)
+            }
+            "belote_game_quit" -> { game.finished = true; deal.turnId++ }
+            "belote_game_leave" -> log("${user.id} left game ${game.id}")
+        }
+    }
+
+    private fun ready(game: Game) {
+        val deal = game.deal
+        game.send("game_start")
+        if (deal.started) return deal.turn?.let { prompt(game, it) } ?: Unit
+        deal.started = true
+        // Belote: 3 then 2 cards each and a card turned up; Coinche: 3, 2 and 3 cards each
+        var seat = nextSeat(deal.dealer)
+        val first = SEATS.associateWith { listOf<String>() }.toMutableMap()
+        repeat(4) { first[seat] = deal.give(seat, if (game.mode == "belote") 5 else 8); seat = nextSeat(seat) }
+        if (game.mode == "belote") deal.flipped = deal.deck.removeAt(0)
+        distribution(game, first, deal.flipped)
+        prompt(game, nextSeat(deal.dealer))
+    }
+
+    private fun distribution(game: Game, cards: Map<String, List<String>>, flipped: String?) = game.send(
+        "game_distribution",
+        mapOf("dealer" to game.deal.dealer, "cardsN" to cards["N"], "cardsE" to cards["E"], "cardsS" to cards["S"],
+            "cardsW" to cards["W"], "flippedCard" to flipped),
+    )
+
+    private fun timer(game: Game, seat: String, length: Long) {
+        val now = System.currentTimeMillis()
+        game.send("game_player_timer", mapOf("position" to seat, "startDate" to now, "endDate" to now + length))
+    }
+
+    /** Gives [seat] the turn: a bot answers after its delay, the user once the client starts its timer. */
+    private fun prompt(game: Game, seat: String) {
+        val deal = game.deal
+        deal.turn = seat
+        deal.timerSent = false
+        val turnId = ++deal.turnId
+        game.send("game_current_player", mapOf("position" to seat))
+        if (seat == "S") return
+        timer(game, seat, 2 * botDelayMs)
+        table.schedule({ if (deal.turnId == turnId) botMove(game, seat) }, botDelayMs, TimeUnit.MILLISECONDS)
+    }
+
+    private fun botMove(game: Game, seat: String) {
+        val deal = game.deal
+        val hand = deal.hands.getValue(seat)
+        when {
+            deal.contract != null -> card(game, seat, Bot.play(deal.trump(), hand, seat, currentOpener(deal), currentTrick(deal)), 0)
+            game.mode == "belote" -> {
+                val suit = if (deal.round == 1) deal.flipped!![1] else "SHDC".firstOrNull { it != deal.flipped!![1] && Bot.take(hand, it) != "P" }
+                auction(game, seat, suit?.let { Bot.take(hand, it) } ?: "P", 0)
+            }
+            else -> auction(game, seat, Bot.bid(hand, deal.highest != null), 0)
+        }
+    }
+
+    private fun autoPlay(game: Game) {
+        val deal = game.deal
+        game.autoPlays++
+        val autoPlay = if (game.autoPlays == 1) 1 else 2
+        if (deal.contract == null) auction(game, "S", "P", autoPlay)
+        else card(game, "S", Bot.play(deal.trump(), deal.hands.getValue("S"), "S", currentOpener(deal), currentTrick(deal)), autoPlay)
+    }
+
+    // Auctions
+
+    private fun auction(game: Game, seat: String, value: String, autoPlay: Int) {
+        val deal = game.deal
+        deal.turnId++
+        deal.turn = null
+        deal.auctions += value
+        game.send("game_auction", mapOf("auction" to value, "position" to seat, "autoPlay" to autoPlay))
+        when {
+            value == "P" -> Unit
+            value == "coinche" -> deal.multiplier = 2
+            value == "surcoinche" -> deal.multiplier = 4
+            else -> { deal.highest = value; deal.highestBy = seat; deal.multiplier = 1 }
+        }
+        val passes = deal.auctions.takeLastWhile { it == "P" }.size
+        if (game.mode == "belote") {
+            if (value != "P") return contract(game, seat, value)
+            if (passes < 4 * deal.round) return prompt(game, nextSeat(seat))
+            if (deal.round == 1) { deal.round = 2; return prompt(game, nextSeat(seat)) }
+            return endDeal(game, null)
+        }
+        when {
+            value == "surcoinche" || (deal.highest != null && passes == 3) -> {
+                val contract = deal.highest!! + mapOf(2 to "-coinche", 4 to "-surcoinche", 1 to "")[deal.multiplier]
+                contract(game, deal.highestBy!!, contract)
+            }
+            deal.highest == null && passes == 4 -> endDeal(game, null)
+            else -> prompt(game, nextSeat(seat))
+        }
+    }
+
+    private fun contract(game: Game, declarer: String, contract: String) {
+        val deal = game.deal
+        deal.contract = contract
+        deal.declarer = declarer
+        game.send("game_contract", mapOf("contract" to contract, "declarer" to declarer))
+        if (game.mode == "belote") {
+            // The taker gets the turned-up card and 2 more, the others 3 each
+            val rest = mutableMapOf<String, List<String>>()
+            var seat = nextSeat(deal.dealer)
+            repeat(4) {
+                rest[seat] = if (seat == declarer) {
+                    deal.dealt.getValue(seat) += deal.flipped!!
+                    deal.hands.getValue(seat) += deal.flipped!!
+                    listOf(deal.flipped!!) + deal.give(seat, 2)
+                } else deal.give(seat, 3)
+                seat = nextSeat(seat)
+            }
+            distribution(game, rest, null)
+        }
+        deal.tricks += Trick(0, nextSeat(deal.dealer))
+        prompt(game, nextSeat(deal.dealer))
+    }
+
+    // Cards and tricks
+
+    private fun currentTrick(deal: Deal) = deal.tricks.last().cards
+
+    private fun currentOpener(deal: Deal) = deal.tricks.last().opener
+
+    private fun card(game: Game, seat: String, card: String, autoPlay: Int) {
+        val deal = game.deal
+        val trick = deal.tricks.last()
+        val hand = deal.hands.getValue(seat)
+        if (card !in deal.trump().legalCards(hand, seat, trick.opener, trick.cards)) {
+            return log("card $card of $seat refused: not playable on ${trick.cards} with $hand")
+        }
+        deal.turnId++
+        deal.turn = null
+        hand -= card
+        trick.cards += card
+        game.send("game_card", mapOf("card" to card, "position" to seat, "autoPlay" to autoPlay))
+        if (trick.cards.size < 4) return prompt(game, nextSeat(seat))
+        val trump = deal.trump()
+        trick.winner = trump.winner(trick.opener, trick.cards)
+        trick.value = trick.cards.sumOf { trump.points(it) } + if (trick.index == 7) 10 else 0
+        game.send("game_trick", mapOf("trick" to trickJson(trick)))
+        if (trick.index == 7) return endDeal(game, trump)
+        deal.tricks += Trick(trick.index + 1, trick.winner!!)
+        prompt(game, trick.winner!!)
+    }
+
+    // Ends
+
+    private fun endDeal(game: Game, trump: Trump?) {
+        val deal = game.deal
+        deal.finished = true
+        deal.turnId++
+        val (scoreSN, scoreEW, status) = if (trump == null) Triple(0, 0, "pass") else {
+            val points = mapOf(
+                "NS" to deal.tricks.filter { it.winner in listOf("N", "S") }.sumOf { it.value!! },
+                "EW" to deal.tricks.filter { it.winner in listOf("E", "W") }.sumOf { it.value!! },
+            )
+            val allBy = deal.tricks.map { if (it.winner in listOf("N", "S")) "NS" else "EW" }.distinct().singleOrNull()
+            val bid = deal.contract!!.split("-")[0].let { if (it == "capot") 170 else it.toIntOrNull() }
+            dealScore(points, deal.declarer!!, bid, deal.multiplier, allBy)
+        }
+        game.scoreSN += scoreSN
+        game.scoreEW += scoreEW
+        game.previousSN += scoreSN
+        game.previousEW += scoreEW
+        game.finished = maxOf(game.scoreSN, game.scoreEW) >= scoreToReach && game.scoreSN != game.scoreEW
+        if (game.finished) unlock(game)
+        game.send("game_deal_end",
+            mapOf("scoreSN" to scoreSN, "scoreEW" to scoreEW, "gameFinished" to game.finished, "status" to status))
+        if (game.finished) endGame(game)
+    }
+
+    /** A won game at the user's highest training level opens the next one (unlocked_subtype). */
+    private fun unlock(game: Game) {
+        val user = game.user
+        if (game.scoreSN < game.scoreEW || game.level != user.unlockedTrainingLevel) return
+        @Suppress("UNCHECKED_CAST")
+        val levels = (HomeRoutes.gameTree(user)["training"] as Map<String, Any?>)["items"] as List<Map<String, Any?>>
+        if (levels.none { it["level"] == user.unlockedTrainingLevel + 1 }) return
+        user.unlockedTrainingLevel++
+        val item = (HomeRoutes.gameTree(user)["training"] as Map<String, Any?>)["items"] as List<Map<String, Any?>>
+        events.send(user.id, "unlocked_subtype",
+            mapOf("unlockedSubType" to item.single { it["level"] == user.unlockedTrainingLevel }, "type" to "training"))
+    }
+
+    /** game_end: the final scores and the user's XP before and after (50 for a win, 10 else). */
+    private fun endGame(game: Game) {
+        val user = game.user
+        val previous = xpJson(user)
+        user.xp += if (game.scoreSN > game.scoreEW) 50 else 10
+        while (user.xp >= 100 * user.level) { user.xp -= 100 * user.level; user.level++ }
+        game.send("game_end", mapOf(
+            "scoreSN" to game.scoreSN, "scoreEW" to game.scoreEW,
+            "xp" to mapOf("currentXp" to xpJson(user), "previousXp" to previous),
+            "coins" to user.coins, "gain" to null, "displayGuestPopup" to false, "betterThanLancelot" to false,
+        ))
+        log("game ${game.id} ended ${game.scoreSN} - ${game.scoreEW}")
+    }
+}
