@@ -64,6 +64,18 @@ val module = module {
 
     viewModel(definition = AchievementPopupViewModelDefinition)
 
+    viewModel(definition = AuthenticatedOnlyDefinition)
+
+    viewModel(definition = DisconnectViewModelDefinition)
+
+    viewModel(definition = AvatarUploadViewModelDefinition)
+
+    viewModel(definition = ForgottenPasswordViewModelDefinition)
+
+    viewModel(definition = SignUpConfirmationViewModelDefinition)
+
+    viewModel(definition = ForceDisconnectViewModelDefinition)
+
     // Single entries are built lazily on first request and then shared by every consumer for the
     // life of the Koin container. Any state they hold is therefore seen by every screen at once.
     single<PlayerUseCase>(definition = PlayerUseCaseDefinition)

@@ -40,7 +40,7 @@ class LoginViewModel(private val loginUseCase: LoginUseCase) : BaseViewModel() {
   ) {
     // Each variant fills only the fields its type uses. Here it is login and password, with no
     // token.
-    login(LoginData(type = LoginType.FUN, login = login, password = password))
+    login(LoginData(loginType = LoginType.FUN, email = login, password = password))
   }
 
   fun loginFacebook(
@@ -48,7 +48,7 @@ class LoginViewModel(private val loginUseCase: LoginUseCase) : BaseViewModel() {
     id: String,
   ) {
     // Facebook sends the id and token and leaves login unset.
-    login(LoginData(type = LoginType.FACEBOOK, facebookId = id, token = token))
+    login(LoginData(loginType = LoginType.FACEBOOK, externalId = id, externalToken = token))
   }
 
   fun loginGoogle(
@@ -60,10 +60,10 @@ class LoginViewModel(private val loginUseCase: LoginUseCase) : BaseViewModel() {
     // Google sends the email as login, plus names and token.
     login(
       LoginData(
-        type = LoginType.GOOGLE,
-        login = email,
+        loginType = LoginType.GOOGLE,
+        email = email,
         firstName = firstName,
         lastName = lastName,
-        token = token))
+        externalToken = token))
   }
 }

@@ -20,10 +20,10 @@ class ForceDisconnectViewModel(
     fun reconnect() {
         viewModelSuspendCallResult(
             { eventUseCase.stopCollectingEvent() },
-            dataSuccess = {
+            onSuccess = {
                 viewModelSuspendCallResult(
                     { loginUseCase.loginFromSaved() },
-                    dataSuccess = {
+                    onSuccess = {
                         reconnectedLiveData.call()
                     }
                 )

@@ -17,7 +17,7 @@ class EditPasswordViewModel(private val accountUseCase: AccountUseCase) : BaseVi
      */
     fun savePassword(oldPassword: String, newPassword: String) {
         viewModelSuspendCallResult(
-            resultSuspendFunction = { accountUseCase.updatePassword(oldPassword, newPassword) },
+            block = { accountUseCase.updatePassword(oldPassword, newPassword) },
             onSuccess = { passwordSavedLiveData.call() },
             onError = { error: ServerError -> passwordErrorLiveData.setValue(ServerErrorUIMapper().mapFromDomain(error)) }
         )

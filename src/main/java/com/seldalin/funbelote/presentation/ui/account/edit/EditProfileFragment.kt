@@ -51,11 +51,11 @@ class EditProfileFragment : AuthenticatedOnlyFragment(R.layout.fragment_edit_pro
             val value = v.text.toString()
             // Only these five fields share this listener; any other view id is ignored.
             when (v.id) {
-                R.id.et_edit_profile_pseudo -> editProfileViewModel.userName = value
-                R.id.et_edit_profile_first_name -> editProfileViewModel.firstName = value
-                R.id.et_edit_profile_last_name -> editProfileViewModel.lastName = value
-                R.id.et_edit_profile_city -> editProfileViewModel.city = value
-                R.id.et_edit_profile_presentation -> editProfileViewModel.presentation = value
+                R.id.et_edit_profile_pseudo -> editProfileViewModel.setUserName(value)
+                R.id.et_edit_profile_first_name -> editProfileViewModel.setFirstName(value)
+                R.id.et_edit_profile_last_name -> editProfileViewModel.setLastName(value)
+                R.id.et_edit_profile_city -> editProfileViewModel.setCity(value)
+                R.id.et_edit_profile_presentation -> editProfileViewModel.setPresentation(value)
             }
         }
         // Returning false leaves the action unconsumed, so the default done handling still runs. A
@@ -95,7 +95,7 @@ class EditProfileFragment : AuthenticatedOnlyFragment(R.layout.fragment_edit_pro
                 MaterialDialog(requireContext()).show {
                     title(R.string.edit_profile_gender)
                     listItemsSingleChoice(
-                        items = ProfileGender.values().map { getString(it.textRes) },
+                        items = ProfileGender.values().map { getString(it.getTextRes()) },
                         initialSelection = selectedGenderIndex
                     ) { _, index, text ->
                         requireView().findViewById<TextInputEditText>(R.id.et_edit_profile_gender)
@@ -104,7 +104,7 @@ class EditProfileFragment : AuthenticatedOnlyFragment(R.layout.fragment_edit_pro
                         // values() must share one order.
                         val gender = ProfileGender.values()[index]
                         updateSelectedGenderIndex(gender)
-                        editProfileViewModel.gender = gender
+                        editProfileViewModel.setGender(gender)
                     }
                     negativeButton()
                     positiveButton()
@@ -127,7 +127,7 @@ class EditProfileFragment : AuthenticatedOnlyFragment(R.layout.fragment_edit_pro
                         }
                         val dob = requireView().findViewById<TextInputEditText>(R.id.et_edit_profile_birth_date)
                         dob.setText(date.getFormattedDate("dd/MM/yyyy"))
-                        editProfileViewModel.birthDate = date.time
+                        editProfileViewModel.setBirthDate(date.time)
                     }, year, month, day
                 ).show()
             }
@@ -144,7 +144,7 @@ class EditProfileFragment : AuthenticatedOnlyFragment(R.layout.fragment_edit_pro
                             .setText(text)
                         val countryCode = availableCountries[index].second
                         updateSelectedCountryIndex(countryCode)
-                        editProfileViewModel.country = countryCode
+                        editProfileViewModel.setCountry(countryCode)
                     }
                     negativeButton()
                     positiveButton()
@@ -206,7 +206,7 @@ class EditProfileFragment : AuthenticatedOnlyFragment(R.layout.fragment_edit_pro
 
     private fun updateUserProfile(userProfile: PlayerProfile) {
         // The pseudo and avatar come from the view model's user, not from userProfile.
-        val playerUI = editProfileViewModel.user
+        val playerUI = editProfileViewModel.getUser()!!
         requireView().findViewById<TextInputEditText>(R.id.et_edit_profile_pseudo)
             .setText(playerUI.displayName)
         // With no avatar URL, the image set in the layout is left in place.
@@ -224,7 +224,7 @@ class EditProfileFragment : AuthenticatedOnlyFragment(R.layout.fragment_edit_pro
         userProfile.gender?.let { gender ->
             updateSelectedGenderIndex(gender)
             requireView().findViewById<TextInputEditText>(R.id.et_edit_profile_gender)
-                .setText(gender.textRes)
+                .setText(gender.getTextRes())
         }
         requireView().findViewById<TextInputEditText>(R.id.et_edit_profile_birth_date).setText(
             userProfile.birthDate?.getFormattedDate(

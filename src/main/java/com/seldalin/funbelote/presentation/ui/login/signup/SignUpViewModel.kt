@@ -29,8 +29,8 @@ class SignUpViewModel(private val loginUseCase: LoginUseCase, private val accoun
     val emailAlreadyExistLiveData = LiveEvent<Unit>()
 
     fun promoteVerifyFun(email:String, password :String, username: String){
-        val promoteData = LoginData(type = LoginType.FUN, email = email, password = password, username = username)
-        this.viewModelSuspendCallResult(callFunction = {loginUseCase.promoteVerify(promoteData)},resultFunction = {
+        val promoteData = LoginData(loginType = LoginType.FUN, email = email, password = password, username = username)
+        this.viewModelSuspendCallResult(block = {loginUseCase.promoteVerify(promoteData)},onSuccess = {
             when(it.success){
                 true -> promoteFun(email, password, username)
                 // A false result must carry prevUser; the `!!` throws if the response has none.
@@ -41,8 +41,8 @@ class SignUpViewModel(private val loginUseCase: LoginUseCase, private val accoun
 
     }
     fun promoteVerifyFacebook(id:String, token:String){
-        val promoteData = LoginData(type = LoginType.FACEBOOK, facebookId = id, token = token)
-        this.viewModelSuspendCallResult(callFunction = {loginUseCase.promoteVerify(promoteData)},resultFunction = {
+        val promoteData = LoginData(loginType = LoginType.FACEBOOK, externalId = id, externalToken = token)
+        this.viewModelSuspendCallResult(block = {loginUseCase.promoteVerify(promoteData)},onSuccess = {
             when(it.success){
                 true -> promoteFacebook(id, token)
                 false -> showSyncDialog(it.prevUser!!,promoteData)
@@ -51,8 +51,8 @@ class SignUpViewModel(private val loginUseCase: LoginUseCase, private val accoun
     }
 
     fun promoteVerifyGoogle(email:String, token:String, firstName:String, lastName:String){
-        val promoteData = LoginData(type = LoginType.GOOGLE, email = email, token = token)
-        this.viewModelSuspendCallResult(callFunction = {loginUseCase.promoteVerify(promoteData)},resultFunction = {
+        val promoteData = LoginData(loginType = LoginType.GOOGLE, email = email, externalToken = token)
+        this.viewModelSuspendCallResult(block = {loginUseCase.promoteVerify(promoteData)},onSuccess = {
             when(it.success){
                 true -> promoteGoogle(email, token, firstName, lastName)
                 false -> showSyncDialog(it.prevUser!!,promoteData)
@@ -61,19 +61,19 @@ class SignUpViewModel(private val loginUseCase: LoginUseCase, private val accoun
     }
 
     private fun promoteFun(email:String, password :String, userName: String){
-        val promoteData = LoginData(type = LoginType.FUN, email = email, password = password, username = userName)
+        val promoteData = LoginData(loginType = LoginType.FUN, email = email, password = password, username = userName)
         // The promoted account is always the locally saved user. The true flag is passed on every
         // promote path.
         val userId = accountUseCase.getSavedUser().id
-        this.viewModelSuspendCallResult(callFunction = {loginUseCase.promote(promoteData, userId, true)},resultFunction = {
+        this.viewModelSuspendCallResult(block = {loginUseCase.promote(promoteData, userId, true)},onSuccess = {
             promoteSuccessLiveData.call()
         } )
     }
 
     private fun promoteFacebook(facebookId:String, facebookToken:String){
-        val promoteData = LoginData(type = LoginType.FACEBOOK, facebookId = facebookId, token=facebookToken)
+        val promoteData = LoginData(loginType = LoginType.FACEBOOK, externalId = facebookId, externalToken=facebookToken)
         val userId = accountUseCase.getSavedUser().id
-        viewModelSuspendCallResult(callFunction = {loginUseCase.promote(promoteData, userId, true)},resultFunction = {
+        viewModelSuspendCallResult(block = {loginUseCase.promote(promoteData, userId, true)},onSuccess = {
             promoteSuccessLiveData.call()
         } )
     }
@@ -81,9 +81,9 @@ class SignUpViewModel(private val loginUseCase: LoginUseCase, private val accoun
     private fun promoteGoogle(email:String, token:String, firstName:String, lastName:String){
         // Unlike the verify step, the promote call also sends first and last name, so these must
         // be passed through promoteVerifyGoogle.
-        val promoteData = LoginData(type = LoginType.GOOGLE, email = email, firstname = firstName, lastname = lastName, token=token)
+        val promoteData = LoginData(loginType = LoginType.GOOGLE, email = email, firstName = firstName, lastName = lastName, externalToken=token)
         val userId = accountUseCase.getSavedUser().id
-        viewModelSuspendCallResult(callFunction = {loginUseCase.promote(promoteData, userId, true)},resultFunction = {
+        viewModelSuspendCallResult(block = {loginUseCase.promote(promoteData, userId, true)},onSuccess = {
             promoteSuccessLiveData.call()
         } )
     }
@@ -95,7 +95,7 @@ class SignUpViewModel(private val loginUseCase: LoginUseCase, private val accoun
     }
 
     fun verifyEmailExist(email:String){
-        this.viewModelSuspendCallResult(callFunction = {loginUseCase.verifyEmailExist(email)},resultFunction = {
+        this.viewModelSuspendCallResult(block = {loginUseCase.verifyEmailExist(email)},onSuccess = {
             if(it.exist()){
                 this.emailAlreadyExistLiveData.call()
             }

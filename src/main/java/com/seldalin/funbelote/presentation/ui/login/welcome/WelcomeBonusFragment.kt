@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.seldalin.funbelote.R
 import com.seldalin.funbelote.domain.model.GameMode
 import com.seldalin.funbelote.navigateSafe
@@ -47,7 +47,7 @@ class WelcomeBonusFragment : Fragment(R.layout.fragment_welcome_bonus) {
                 WelcomeBonusFragmentDirections.actionWelcomeBonusFragmentToGameFragment(
                     arrayOf(it),
                     GameInfo(0, 0, 0, null),
-                    isTrainingGame = true
+                    onBoarding = true
                 )
             )
         }

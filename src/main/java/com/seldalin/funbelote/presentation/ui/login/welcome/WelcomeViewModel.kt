@@ -16,7 +16,7 @@ class WelcomeViewModel(private val loginUseCase: LoginUseCase): BaseViewModel() 
      * failure.
      */
     fun createGuestAccount(referrerId: String?) = viewModelSuspendCallResult(
-        call = {
+        block = {
             loginUseCase.createGuestAccount(referrerId)
         }, onSuccess = {
             guestLoggedLiveData.value = LoginResultUIMapper().mapFromDomain(it)
