@@ -84,7 +84,7 @@ class SplashScreenFragment : Fragment(R.layout.fragment_splash_screen) {
 
         splashScreenViewModel.errorLiveData.observe(viewLifecycleOwner) { ui ->
             PopupManager.launchPopup(
-                ErrorFragment.getInstance(ui, dismiss = true, onBackPressed = true),
+                ErrorFragment.getInstance(ui, showRetry = true),
                 childFragmentManager,
                 {
                     Timber.d("[DEBUG DOUBLE LOGIN] Error connect")

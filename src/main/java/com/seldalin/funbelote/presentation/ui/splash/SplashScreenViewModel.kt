@@ -26,8 +26,8 @@ class SplashScreenViewModel(private val loginUseCase: LoginUseCase) : BaseViewMo
      */
     fun checkServerMaintenance() {
         viewModelSuspendCallResult(
-            function = { loginUseCase.checkServerMaintenance() },
-            onData = {
+            block = { loginUseCase.checkServerMaintenance() },
+            onSuccess = {
                 connectFromSavedLogin()
             },
             onError = {
@@ -41,8 +41,8 @@ class SplashScreenViewModel(private val loginUseCase: LoginUseCase) : BaseViewMo
 
     private fun connectFromSavedLogin() {
         viewModelSuspendCallResult(
-            function = { loginUseCase.loginFromSaved() },
-            onData = { loginResult: LoginResult ->
+            block = { loginUseCase.loginFromSaved() },
+            onSuccess = { loginResult: LoginResult ->
                 connectedLiveData.value = LoginResultUIMapper().mapFromDomain(loginResult)
             },
             onError = {
