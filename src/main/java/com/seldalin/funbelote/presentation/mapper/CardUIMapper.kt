@@ -17,7 +17,7 @@ class CardUIMapper {
             playerPosition = domain.playerPosition?.let {
                 PlayerPositionUIMapper().mapFromDomain(it)
             },
-            points = domain.getCardPoints(contract),
+            cardValue = domain.getCardPoints(contract),
         )
     }
 

@@ -41,9 +41,9 @@ class DealUIMapper : MapperUI<Deal, DealUI> {
             auctions = view.auctions.map { AuctionUIMapper().mapToDomain(it) }.toMutableList(),
             contract = view.contract?.let { ContractUIMapper().mapToDomain(it) },
             tricks = view.tricks.map { TrickUIMapper().mapToDomain(it) }.toMutableList(),
-            bids = view.bids.map { BidUIMapper().mapToDomain(it) },
+            bids = view.bids.map { BidUIMapper().mapToDomain(it) }.toMutableList(),
             flippedCard = view.flippedCard?.let { CardUIMapper().mapToDomain(it) },
-            isReverse = false,
+            finished = false,
         )
     }
 }

@@ -12,8 +12,8 @@ class GameInfoMapper {
         return GameInfo(bet = domain.bet ?: 0,
             gain = domain.gain ?: 0,
             level = domain.level,
-            nbDeal = domain.nbDealToPlay,
-            reward = adReward?.let { AdRewardUIMapper().mapFromDomain(it) })
+            nbDealToPlay = domain.nbDealToPlay,
+            multiPlayerAdReward = adReward?.let { AdRewardUIMapper().mapFromDomain(it) })
     }
     /**
      * Challenges give no level here, so it is fixed at 0; the ChallengeDetailUI overload below
@@ -23,12 +23,12 @@ class GameInfoMapper {
         return GameInfo(bet = domain.bet,
             gain = domain.gain,
             level = 0,
-            nbDeal = domain.nbDealsToPlay)
+            nbDealToPlay = domain.nbDealsToPlay)
     }
     fun mapFromChallengeDetail(domain: ChallengeDetailUI): GameInfo {
         return GameInfo(bet = domain.bet,
             gain = domain.gain,
             level = 0,
-            nbDeal = domain.nbDealsToPlay)
+            nbDealToPlay = domain.nbDealsToPlay)
     }
 }

@@ -5,9 +5,9 @@ import com.seldalin.funbelote.presentation.model.LadderUI
 
 class LadderUIMapper : MapperUI<Ladder, LadderUI> {
     override fun mapFromDomain(domain: Ladder): LadderUI {
-        // The domain clientPlayer becomes the UI player; score and rank pass through unchanged.
+        // score and rank pass through unchanged.
         return LadderUI(
-            player = PlayerUIMapper().mapFromDomain(domain.clientPlayer),
+            clientPlayer = PlayerUIMapper().mapFromDomain(domain.clientPlayer),
             score = domain.score,
             rank = domain.rank
         )

@@ -5,12 +5,12 @@ import com.seldalin.funbelote.presentation.model.NotificationUI
 
 class NotificationUIMapper : MapperUI<Notification, NotificationUI> {
     override fun mapFromDomain(domain: Notification): NotificationUI {
-        // `read` becomes `isRead`. A null icon stays null and the icon mapper runs only when one
+        // A null icon stays null and the icon mapper runs only when one
         // is present. `data` and `actionOpener` always go through their mappers.
         return NotificationUI(
             id = domain.id,
             date = domain.date,
-            isRead = domain.read,
+            read = domain.read,
             icon = domain.icon?.let { NotificationIconUIMapper().mapFromDomain(it) },
             title = domain.title,
             body = domain.body,

@@ -19,7 +19,7 @@ class TournamentInfoUIMapper : MapperUI<TournamentInfo, TournamentInfoUI> {
             subscriptionDate = Date(domain.subscriptionDate),
             nextDate = Date(domain.nextDate),
             startEvent = Date(domain.startEvent),
-            endEvent = Date(domain.endEvent),
+            nextTournamentDate = Date(domain.nextDate),
             gameMode = GameModeUIMapper().mapFromDomain(domain.gameMode),
             tournamentType = domain.tournamentType,
             bet = domain.bet,

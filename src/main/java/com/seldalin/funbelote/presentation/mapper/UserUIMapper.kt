@@ -10,9 +10,9 @@ class UserUIMapper : MapperUI<User, UserUI> {
         return UserUI(
             player = PlayerUI(
                 id = domain.id,
-                name = domain.displayName,
+                displayName = domain.displayName,
                 type = PlayerTypeUIMapper().mapFromDomain(domain.type),
-                memberSince = Date(domain.creationDate),
+                creationDate = Date(domain.creationDate),
                 avatarId = domain.avatarId,
                 avatarUrl = domain.avatarUrl,
                 playerXp = PlayerXpUIMapper().mapFromDomain(domain.playerXp),

@@ -43,7 +43,7 @@ class AchievementUI(
         },
         arrayListOf<SubAchievementUI>().apply {
             for (i in 0 until parcel.readInt()) {
-                add(SubAchievementUI.createFromParcel(parcel))
+                add(SubAchievementUI.CREATOR.createFromParcel(parcel))
             }
         },
         if (parcel.readInt() == 0) null else NotificationUI.createFromParcel(parcel)

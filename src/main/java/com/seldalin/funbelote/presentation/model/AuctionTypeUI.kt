@@ -14,7 +14,7 @@ enum class AuctionTypeUI {
         return this != PASS && this != COINCHE && this != SURCOINCHE
     }
 
-    fun getAuctionResource(): Int {
+    val auctionResource: Int get() {
         return when (this) {
             SPADE -> R.drawable.ic_suit_spade
             HEART -> R.drawable.ic_suit_heart
@@ -29,7 +29,7 @@ enum class AuctionTypeUI {
         }
     }
 
-    fun getColorResource(): Int {
+    val colorResource: Int get() {
         return when (this) {
             SPADE, CLUB, NO_TRUMP, ALL_TRUMP -> R.color.blue800
             HEART, DIAMOND -> R.color.red500

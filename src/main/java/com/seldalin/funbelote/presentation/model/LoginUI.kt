@@ -39,7 +39,7 @@ data class LoginUI(
          * the non-null assertions hold.
          */
         override fun createFromParcel(parcel: Parcel) = LoginUI(
-            LoginTypeUI.createFromParcel(parcel),
+            LoginTypeUI.CREATOR.createFromParcel(parcel),
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString()!!,

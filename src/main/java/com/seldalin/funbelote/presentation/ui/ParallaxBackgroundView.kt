@@ -171,7 +171,7 @@ constructor(
         try {
             // If decodeResource or blur returns null, that card is skipped without error.
             BitmapFactory.decodeResource(resources, resourceId)?.let { bitmap ->
-                blur(bitmap, context, radius = 8 * zOrder)?.let {
+                blur(bitmap, context, radius = (8 * zOrder).toInt())?.let {
                     // The blur radius grows with depth: 8, 16 or 24 for zOrder 1, 2 or 3.
                     ImageView(context).apply {
                         background = BitmapDrawable(resources, it)
