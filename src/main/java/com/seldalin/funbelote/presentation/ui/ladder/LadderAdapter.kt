@@ -15,9 +15,9 @@ import com.seldalin.funbelote.presentation.ui.avatar.AvatarImageView
 import com.seldalin.funbelote.show
 import com.seldalin.funbelote.thousandSeparator
 
-class LadderAdapter : GenericAdapter<LadderUI, LadderAdapter.ViewHolder>() {
+class LadderAdapter : GenericAdapter<LadderUI>() {
 
-    override val layoutId = R.layout.item_ladder
+    override fun getLayoutId() = R.layout.item_ladder
 
     override fun getViewHolder(view: View) = ViewHolder(view)
 

@@ -14,7 +14,7 @@ import com.seldalin.funbelote.presentation.model.ChallengeStatusUI
 import com.seldalin.funbelote.presentation.ui.GenericAdapter
 import com.seldalin.funbelote.presentation.ui.challenge.diffutils.ChallengeDetailDiffUtil
 
-class ChallengeHistoryAdapter: GenericAdapter() {
+class ChallengeHistoryAdapter: GenericAdapter<ChallengeDetailUI>() {
 
     class ViewHolder(itemView: View): AdapterBinder<ChallengeDetailUI>(itemView) {
         override fun bind(data: ChallengeDetailUI, position: Int) {
@@ -52,7 +52,7 @@ class ChallengeHistoryAdapter: GenericAdapter() {
         }
     }
 
-    override fun updateItemsWithDiff(items: List<Any?>) {
+    override fun updateItemsWithDiff(items: List<ChallengeDetailUI>) {
         // The diff runs against the old contents before listItems is replaced. Updates are
         // dispatched after the swap so the adapter already reports the new items when the change
         // callbacks arrive.

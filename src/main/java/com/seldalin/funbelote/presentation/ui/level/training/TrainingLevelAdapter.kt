@@ -12,7 +12,7 @@ import com.seldalin.funbelote.presentation.ui.GenericAdapter
 import com.seldalin.funbelote.presentation.ui.MediumButtonView
 import com.seldalin.funbelote.presentation.ui.avatar.AvatarView
 
-class TrainingLevelAdapter : GenericAdapter() {
+class TrainingLevelAdapter : GenericAdapter<GameTreeLevelItem>() {
 
     class ViewHolder(itemView: View, private val clickListener: (GameTreeLevelItem) -> Unit) :
         AdapterBinder<GameTreeLevelItem>(itemView) {

@@ -18,7 +18,7 @@ import com.seldalin.funbelote.presentation.ui.avatar.AvatarImageView
 import com.seldalin.funbelote.presentation.ui.game.decoration.PlayerTrumpView
 import com.seldalin.funbelote.show
 
-class TournamentDealLadderAdapter : GenericAdapter() {
+class TournamentDealLadderAdapter : GenericAdapter<TournamentDealLadderUI>() {
 
     /**
      * The callback is captured when each holder is created, so reassigning it later does not reach
@@ -35,7 +35,7 @@ class TournamentDealLadderAdapter : GenericAdapter() {
         )
     }
 
-    override fun updateItemsWithDiff(items: List<Any>) {
+    override fun updateItemsWithDiff(items: List<TournamentDealLadderUI>) {
         TODO("not implemented")
     }
 
