@@ -70,12 +70,12 @@ data class ChallengeDetailUI(
         }
     }
 
-    fun getPlayerScore(): String {
+    val playerScore: String get() {
         // Shows "-" while the challenge has not started, that is, invitation sent or no status.
         return if (status == ChallengeStatusUI.INVITATION_SEND || status == ChallengeStatusUI.NONE) "-" else scorePlayer.toString()
     }
 
-    fun getOpponentScore(): String {
+    val opponentScore: String get() {
         return if (status == ChallengeStatusUI.INVITATION_SEND || status == ChallengeStatusUI.NONE) "-" else scoreOpponent.toString()
     }
 

@@ -100,7 +100,7 @@ constructor(
         }.start()
     }
 
-    fun getToggled(): Boolean {
+    val toggled: Boolean get() {
         return isToggled
     }
 
