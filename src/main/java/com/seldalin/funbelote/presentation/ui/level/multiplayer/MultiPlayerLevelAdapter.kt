@@ -18,7 +18,7 @@ import com.seldalin.funbelote.presentation.ui.avatar.PlayerRankView
 class MultiPlayerLevelAdapter : GenericAdapter<GameTreeLevelItem>() {
     init {
         // Row clicks are turned off, so only the play button reacts.
-        setItemClickActivated(false)
+        itemClickActivated = false
     }
 
     private var isBadConnection = false

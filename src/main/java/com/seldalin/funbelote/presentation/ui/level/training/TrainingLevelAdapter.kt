@@ -49,7 +49,7 @@ class TrainingLevelAdapter : GenericAdapter<GameTreeLevelItem>() {
 
     init {
         // Whole-row clicks are off, so only the item button passes the item to itemClickListener.
-        this.setItemClickActivated(false)
+        this.itemClickActivated = false
     }
 
     override fun getViewHolder(view: View): AdapterBinder<GameTreeLevelItem> =
