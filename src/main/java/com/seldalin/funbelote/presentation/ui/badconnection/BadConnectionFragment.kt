@@ -52,7 +52,7 @@ class BadConnectionFragment : ImmersiveDialogFragment(R.layout.fragment_bad_conn
             binding.tvBadConnectionContent.text = getString(R.string.bad_connection_sub_title_multi)
             binding.tvBadConnectionGiveUp.text = getString(R.string.common_close)
         }
-        binding.tvBadConnectionPingMax.text = getString(R.string.bad_connection_ping_max, badConnectionViewModel.maxPingAllowed.toString())
+        binding.tvBadConnectionPingMax.text = getString(R.string.bad_connection_ping_max, badConnectionViewModel.getMaxPingAllowed().toString())
         binding.tvBadConnectionGiveUp.underline()
 
         binding.tvBadConnectionGiveUp.setOnClickListener {

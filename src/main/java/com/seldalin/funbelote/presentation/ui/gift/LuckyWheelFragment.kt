@@ -45,7 +45,7 @@ class LuckyWheelFragment : Fragment(R.layout.fragment_lucky_wheel), AdRewardCall
 
         toastBackTomorrow = Toast.makeText(requireContext(), getString(R.string.gift_back_tomorrow), Toast.LENGTH_LONG)
 
-        val user = giftViewModel.user
+        val user = giftViewModel.user!!
         requireView().findViewById<AvatarView>(R.id.avatar_lucky_wheel).setAvatar(user.player)
         requireView().findViewById<AvatarView>(R.id.avatar_lucky_wheel).setPlayerLevel(user.player.playerXp.level)
         requireView().findViewById<CoinView>(R.id.coin_lucky_wheel).setCoinNumber(user.coins)
@@ -55,10 +55,12 @@ class LuckyWheelFragment : Fragment(R.layout.fragment_lucky_wheel), AdRewardCall
         }
 
         giftViewModel.bonusCompletedLiveData.observe(viewLifecycleOwner) {
-            mainViewModel.openNotification(it, true)
+            loadingHandler.hideLoading()
+            mainViewModel.openNotification(it!!, true)
         }
 
         giftViewModel.bonusLiveData.observe(viewLifecycleOwner) {
+            loadingHandler.hideLoading()
             it?.let { bonus ->
                 requireView().findViewById<LuckyWheelView>(R.id.lucky_wheel_lucky_wheel).setOnWheelLaunched {
                     if (!isWheelTurned) {
@@ -66,7 +68,7 @@ class LuckyWheelFragment : Fragment(R.layout.fragment_lucky_wheel), AdRewardCall
                         // case is logged.
                         val indexValue = wheelSliceValue.indexOf(bonus)
                         if (indexValue == -1) {
-                            Timber.e("Bad daily bonus value => ")
+                            Timber.e("Bad daily bonus value => $bonus")
                         }
                         // The view is looked up again because the fling can arrive after the view
                         // is gone. The callback runs once the wheel stops and opens the reward ad.

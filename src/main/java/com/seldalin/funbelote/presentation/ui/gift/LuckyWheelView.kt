@@ -113,7 +113,7 @@ class LuckyWheelView @JvmOverloads constructor(context: Context, attrs: Attribut
                     onWheelCompleted()
                     // isStarted is cleared only after the callback, so startWheel called from
                     // inside onWheelCompleted returns early.
-                    isStarted = false
+                    this@LuckyWheelView.isStarted = false
                 }
                 override fun onAnimationCancel(animation: Animator) { }
                 override fun onAnimationRepeat(animation: Animator) { }

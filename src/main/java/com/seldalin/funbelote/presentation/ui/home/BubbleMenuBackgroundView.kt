@@ -52,9 +52,9 @@ class BubbleMenuBackgroundView @JvmOverloads constructor(context: Context, attrs
 
         // Every edge is inset by bubbleBorder so the stroke, centred on the path, is not cut off
         // at the view bounds.
-        bubbleBorder = dpToPx(2)
-        bubbleArcSize = dpToPx(24)
-        bubbleDirectionOffset = dpToPx(12)
+        bubbleBorder = dpToPx(2f)
+        bubbleArcSize = dpToPx(24f)
+        bubbleDirectionOffset = dpToPx(12f)
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -29,17 +29,17 @@ class GameRecoveryViewModel (private val gameUseCase: GameUseCase) : BaseViewMod
     fun recoverGame(gameRecoveryUI: GameRecoveryUI) {
         val gameRecovery = GameRecoveryUIMapper().mapToDomain(gameRecoveryUI)
         viewModelSuspendCallResult(
-            call = {
+            block = {
                 gameUseCase.getGameStatus(GameRequest(gameRecovery.gameId, 0, gameRecovery.type))
             },
-            success = { gameStatus ->
+            onSuccess = { gameStatus ->
                 if (gameStatus) {
                     joinGame(gameRecovery)
                 } else {
                     recoveryErrorLiveData.call()
                 }
             },
-            error = {
+            onError = {
                 recoveryErrorLiveData.call()
             }
         )
@@ -51,7 +51,7 @@ class GameRecoveryViewModel (private val gameUseCase: GameUseCase) : BaseViewMod
      */
     private fun joinGame(gameRecovery: GameRecovery) {
         viewModelSuspendCallResult(
-            call = {
+            block = {
                 gameUseCase.createOrGetGame(
                     GameCreation(
                         gameRecovery.gameId,
@@ -61,7 +61,7 @@ class GameRecoveryViewModel (private val gameUseCase: GameUseCase) : BaseViewMod
                     )
                 )
             },
-            success = { gameData ->
+            onSuccess = { gameData ->
                 recoverySuccessLiveData.setValue(
                     GameCreationUI(
                         GameDataUIMapper().mapFromDomain(gameData),
@@ -74,7 +74,7 @@ class GameRecoveryViewModel (private val gameUseCase: GameUseCase) : BaseViewMod
                     )
                 )
             },
-            error = {
+            onError = {
                 recoveryErrorLiveData.call()
             }
         )
@@ -88,13 +88,13 @@ class GameRecoveryViewModel (private val gameUseCase: GameUseCase) : BaseViewMod
     fun quitGame(gameRecoveryUI: GameRecoveryUI) {
         val gameRecovery = GameRecoveryUIMapper().mapToDomain(gameRecoveryUI)
         viewModelSuspendCallResult(
-            call = {
+            block = {
                 gameUseCase.giveUpGame(GameGiveUp(gameRecovery.gameId, null, gameRecovery.type))
             },
-            success = {  _: Boolean ->
+            onSuccess = {  _: Boolean ->
                        gameGiveUpLiveData.call()
             },
-            error = {
+            onError = {
                 recoveryErrorLiveData.call()
             }
         )

@@ -173,7 +173,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             binding.homeView.updateToggleMode(it)
         }
 
-        val user = homeViewModel.user
+        val user = homeViewModel.getUser()
         binding.avatarHome.apply {
             setAvatar(user.player)
             setPlayerLevel(user.player.playerXp.level)
@@ -187,7 +187,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         }
         binding.tvHomeWelcome?.text = getString(R.string.home_welcome, user.player.displayName)
 
-        val usingServer = mainViewModel.getUsingServer()
+        val usingServer = mainViewModel.usingServer
         // Admins, super admins and testers see the admin entry, and so does any user while the
         // testing server is in use.
         if (user.role == UserRoleUI.ADMIN || user.role == UserRoleUI.SUPER_ADMIN || user.role == UserRoleUI.TESTER || usingServer == ServerUrl.TESTING) {
@@ -244,7 +244,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             homeViewModel.getHomeTiles()
         }
         mainViewModel.refreshCoinsLiveData.observe(viewLifecycleOwner) {
-            binding.coinHome.setCoinNumber(it, true)
+            binding.coinHome.setCoinNumber(it!!, true)
         }
         if (mainViewModel.shouldDisplayGuestPopup) {
             // Navigation is posted to run after the current view setup has returned, not in the
@@ -304,7 +304,6 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     }
 
     private fun askForReview() {
-        reviewManager.requestReviewFlow()
         reviewManager.requestReviewFlow()
             .addOnCompleteListener { request ->
                 if (request.isSuccessful) {

@@ -8,7 +8,7 @@ import android.widget.ImageButton
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.seldalin.funbelote.R
 import com.seldalin.funbelote.hide
 import org.koin.androidx.viewmodel.ext.android.viewModel

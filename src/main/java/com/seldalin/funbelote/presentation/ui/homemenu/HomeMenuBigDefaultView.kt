@@ -162,7 +162,7 @@ class HomeMenuBigDefaultView @JvmOverloads constructor(
             resource: Bitmap,
             transition: Transition<in Bitmap>?
         ) {
-            findViewById<HomeMenuBackgroundView>(R.id.home_big_default_tile_background).setTileImage(resource,true, isWhiteImage = false)
+            findViewById<HomeMenuBackgroundView>(R.id.home_big_default_tile_background).setTileImage(resource,true, isFullWidth = false)
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {}

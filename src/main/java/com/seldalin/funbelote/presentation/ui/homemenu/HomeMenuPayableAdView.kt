@@ -175,7 +175,7 @@ class HomeMenuPayableAdView @JvmOverloads constructor(
 
     override fun updateConnectionStatus(badConnection: Boolean) {
         // The flag is inverted: badConnection true means goodConnection false.
-        super.setConnectionStatus(goodConnection = !badConnection)
+        connectionStatus = !badConnection
     }
 
     override fun setUserGameMode(gameMode: GameMode) {

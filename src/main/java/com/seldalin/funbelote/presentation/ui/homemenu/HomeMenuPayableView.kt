@@ -71,7 +71,7 @@ class HomeMenuPayableView @JvmOverloads constructor(context: Context, attrs: Att
         // Precondition: the item must carry HomeTilesDataPayable, otherwise the cast throws
         // ClassCastException.
         val data = (item.data as HomeTilesDataPayable)
-        findViewById<TextView>(R.id.tv_home_payable_title).text = data.gameSubType.getDisplayText()
+        findViewById<TextView>(R.id.tv_home_payable_title).text = data.gameSubType.displayText
         Glide.with(this)
             .asBitmap()
             .load(item.backgroundImage)

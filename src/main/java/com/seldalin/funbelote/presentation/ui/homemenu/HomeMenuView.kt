@@ -187,7 +187,7 @@ class HomeMenuView @JvmOverloads constructor(
 
                 //move carousel to default position
                 val scrollLayout = homeCarouselViews[updatedGroup.id]
-                if (scrollLayout != null && updatedGroup.defaultPosition != scrollLayout.activeItem) {
+                if (scrollLayout != null && updatedGroup.defaultPosition != scrollLayout.getActiveItem()) {
                     setCarouselDefaultPosition(
                         updatedGroup,
                         scrollLayout,

@@ -15,7 +15,7 @@ import com.seldalin.funbelote.presentation.ui.GenericAdapter
 
 import kotlinx.android.synthetic.main.item_statement.view.*
 
-class StatementAdapter : GenericAdapter() {
+class StatementAdapter : GenericAdapter<NotificationUI>() {
 
     override fun getViewHolder(view: View): AdapterBinder<NotificationUI> {
         return ViewHolder(view)
@@ -33,7 +33,7 @@ class StatementAdapter : GenericAdapter() {
         diff.dispatchUpdatesTo(this)
     }
 
-    override val layoutId = R.layout.item_statement
+    override fun getLayoutId() = R.layout.item_statement
 
     class ViewHolder(itemView: View) : AdapterBinder<NotificationUI>(itemView) {
 

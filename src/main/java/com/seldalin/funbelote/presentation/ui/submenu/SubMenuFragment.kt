@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.airbnb.lottie.LottieAnimationView
 import com.seldalin.funbelote.R
 import com.seldalin.funbelote.hide
@@ -39,7 +39,7 @@ class SubMenuFragment : Fragment(R.layout.fragment_sub_menu) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val user = subMenuViewModel.user
+        val user = subMenuViewModel.getUser()
         requireView().findViewById<AvatarView>(R.id.avatar_user_footer).setAvatar(user.player)
         requireView().findViewById<AvatarView>(R.id.avatar_user_footer).setPlayerLevel(user.player.playerXp.level)
         requireView().findViewById<CoinView>(R.id.coin_user_footer).setCoinNumber(user.coins)
@@ -56,7 +56,7 @@ class SubMenuFragment : Fragment(R.layout.fragment_sub_menu) {
 
         mainViewModel.refreshCoinsLiveData.observe(viewLifecycleOwner, {
             requireView().findViewById<CoinView>(R.id.coin_user_footer).setCoinNumber(
-                it, true
+                it!!, true
             )
         })
 
@@ -108,10 +108,10 @@ class SubMenuFragment : Fragment(R.layout.fragment_sub_menu) {
         subMenuViewModel.errorLiveData.observe(viewLifecycleOwner, {
             requireView().findViewById<View>(R.id.loading_sub_menu).hide()
             PopupManager.launchPopup(
-                popup = ErrorFragment.getInstance(
+                fragmentInstance = ErrorFragment.getInstance(
                     it,
                     true,
-                    showCancel = true
+                    shouldPop = true
                 ),
                 childFragmentManager,
                 { // On Retry

@@ -43,9 +43,9 @@ class SubMenuViewModel(
         actualSubMenuId = subMenuId
         viewModelSuspendCallResult({ accountUseCase.getSubMenu(subMenuId) },{homeTiles ->
             mergeHomeWithGameMode(HomeTilesUIMapper().mapFromDomain(homeTiles))
-        }){
+        }, {
             errorLiveData.value = ServerErrorUIMapper().mapFromDomain(it)
-        }
+        })
     }
 
     /**
@@ -55,9 +55,9 @@ class SubMenuViewModel(
     private fun mergeHomeWithGameMode(homeTiles:HomeTilesUI) {
         viewModelSuspendCallResult({ userPrefUseCase.getGameMode() },{ gameMode ->
             subMenuLiveData.value = Pair(homeTiles, gameMode)
-        }){
+        }, {
             errorLiveData.value = ServerErrorUIMapper().mapFromDomain(it)
-        }
+        })
     }
 
     /**

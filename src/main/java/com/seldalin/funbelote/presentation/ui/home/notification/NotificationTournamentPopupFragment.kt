@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.seldalin.funbelote.R
 import com.seldalin.funbelote.presentation.model.NotificationGainDataUI
 import com.seldalin.funbelote.presentation.ui.ImmersiveDialogFragment
