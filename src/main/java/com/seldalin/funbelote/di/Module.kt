@@ -61,6 +61,8 @@ val module = module {
     // across configuration changes. Two screens with different owners get separate instances,
     // unlike the single entries below.
     viewModel(definition = WebViewViewModelDefinition)
+    viewModel(definition = AdRewardViewModelDefinition)
+    viewModel(definition = BadConnectionViewModelDefinition)
 
     viewModel(definition = AchievementPopupViewModelDefinition)
 
