@@ -30,15 +30,14 @@ class ChallengeFragmentDirections private constructor() {
      * Must name an action in the navigation graph that starts at the challenge screen. Otherwise
      * navigating with this object fails.
      */
-    public override val actionId: Int = R.id.action_challengeFragment_to_challengeHistoryFragment
+    public override fun getActionId(): Int = R.id.action_challengeFragment_to_challengeHistoryFragment
 
     /**
      * The bundle keys must match the argument names the destination reads. Renaming one here
      * without the other leaves the destination reading a missing key.
      */
-    public override val arguments: Bundle
       @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Branches on the declared class PlayerUI, not on the runtime object, so every instance
         // takes the same path. If PlayerUI is neither Parcelable nor Serializable, reading
@@ -76,11 +75,10 @@ class ChallengeFragmentDirections private constructor() {
     public val challengeId: Long = 0L,
     public val tournamentInfo: TournamentInfoUI? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_challengeFragment_to_gameFragment
-
-    public override val arguments: Bundle
+    public override fun getActionId(): Int = R.id.action_challengeFragment_to_gameFragment
       @SuppressWarnings("CheckResult")
-      get() {
+
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // At runtime this cast succeeds only if GameDataUI implements Parcelable. Otherwise it
         // throws ClassCastException when arguments is read.
@@ -120,11 +118,10 @@ class ChallengeFragmentDirections private constructor() {
   private data class ActionChallengeFragmentToChallengeBetFragment(
     public val opponent: PlayerUI?
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_challengeFragment_to_challengeBetFragment
-
-    public override val arguments: Bundle
+    public override fun getActionId(): Int = R.id.action_challengeFragment_to_challengeBetFragment
       @SuppressWarnings("CheckResult")
-      get() {
+
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Unlike the nullable players passed to the game screen, this nullable opponent still
         // throws when PlayerUI is neither Parcelable nor Serializable.

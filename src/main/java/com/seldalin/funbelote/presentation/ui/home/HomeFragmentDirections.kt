@@ -20,13 +20,12 @@ class HomeFragmentDirections private constructor() {
         val subMenuId: String,
         val title: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_homeFragment_to_subMenuFragment
+        override fun getActionId(): Int = R.id.action_homeFragment_to_subMenuFragment
 
         /**
          * The bundle is rebuilt on each read from the current property values.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("subMenuId", this.subMenuId)
                 result.putString("title", this.title)

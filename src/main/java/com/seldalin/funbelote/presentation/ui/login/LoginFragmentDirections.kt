@@ -21,10 +21,9 @@ class LoginFragmentDirections private constructor() {
   private data class ActionLoginFragmentToHomeFragment(
     val moderationNotification: NotificationUI? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_loginFragment_to_homeFragment
+    public override fun getActionId(): Int = R.id.action_loginFragment_to_homeFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type that is both is stored as
         // Parcelable. If it is neither, the bundle stays empty and the key is absent.

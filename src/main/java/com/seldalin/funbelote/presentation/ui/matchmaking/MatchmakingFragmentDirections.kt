@@ -29,13 +29,12 @@ class MatchmakingFragmentDirections private constructor() {
         /**
          * A fresh Bundle is built on every read of arguments.
          */
-        override val arguments: Bundle
             /**
              * Casts to Parcelable or Serializable are flagged as impossible for some types; only
              * the branch matching the declared class ever runs.
              */
             @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // putParcelableArray takes Array<out Parcelable>, so this compiles only while
                 // GameDataUI implements Parcelable.
@@ -77,8 +76,7 @@ class MatchmakingFragmentDirections private constructor() {
          * Must name an action in the navigation graph; navigating from a destination that lacks
          * this action fails.
          */
-        override val actionId: Int
-            get() = R.id.action_matchmakingFragment_to_gameFragment
+        override fun getActionId(): Int = R.id.action_matchmakingFragment_to_gameFragment
     }
 
     companion object {

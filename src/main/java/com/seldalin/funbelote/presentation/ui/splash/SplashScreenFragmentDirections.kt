@@ -14,12 +14,10 @@ class SplashScreenFragmentDirections private constructor() {
   private data class ActionSplashScreenFragmentToHomeFragment(
     public val moderationNotification: NotificationUI? = null,
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_splashScreenFragment_to_homeFragment
+    public override fun getActionId(): Int = R.id.action_splashScreenFragment_to_homeFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The bundle type is chosen by what NotificationUI implements. If it is neither Parcelable
         // nor Serializable, the key is left out entirely.
@@ -39,12 +37,10 @@ class SplashScreenFragmentDirections private constructor() {
   private data class ActionSplashScreenFragmentToWelcomeFragment(
     public val referrerId: String? = null,
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_splashScreenFragment_to_welcomeFragment
+    public override fun getActionId(): Int = R.id.action_splashScreenFragment_to_welcomeFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // A null referrerId is stored as an explicit null string entry.
         result.putString("referrerId", this.referrerId)

@@ -81,10 +81,8 @@ class TournamentContinueFragmentDirections private constructor() {
          * NavController looks up this action from the current destination, so it only works while
          * this fragment is shown.
          */
-        override val actionId: Int
-            get() = R.id.action_tournamentContinueFragment_to_tournamentDetailFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_tournamentContinueFragment_to_tournamentDetailFragment
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Same Parcelable-first rule as the other arguments. A type that is neither throws
                 // when the arguments are read, not when the action is created.
@@ -108,10 +106,8 @@ class TournamentContinueFragmentDirections private constructor() {
         val mode: GameModeUI,
         val tournamentType: String
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_tournamentContinueFragment_to_tournamentHistoryFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_tournamentContinueFragment_to_tournamentHistoryFragment
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(GameModeUI::class.java)) {
                     result.putParcelable("mode", this.mode as Parcelable)
@@ -130,10 +126,8 @@ class TournamentContinueFragmentDirections private constructor() {
         val gameMode: GameModeUI,
         val tournamentType: String
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_tournamentContinueFragment_to_tournamentFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_tournamentContinueFragment_to_tournamentFragment
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(GameModeUI::class.java)) {
                     result.putParcelable("gameMode", this.gameMode as Parcelable)

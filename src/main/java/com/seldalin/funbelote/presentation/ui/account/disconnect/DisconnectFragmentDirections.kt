@@ -14,14 +14,13 @@ class DisconnectFragmentDirections private constructor() {
   private data class ActionDisconnectFragmentToWelcomeFragment(
     val referrerId: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_disconnectFragment_to_welcomeFragment
+    override fun getActionId(): Int = R.id.action_disconnectFragment_to_welcomeFragment
 
     /**
      * A new Bundle is built on every read. The key is always written, even when referrerId is
      * null.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the destination's argument name, or the value is not read back.
         result.putString("referrerId", this.referrerId)

@@ -30,10 +30,9 @@ class ChallengeBetFragmentDirections private constructor() {
     val challengeId: Long = 0,
     val tournamentInfo: TournamentInfoUI? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_challengeBetFragment_to_gameFragment
+    override fun getActionId(): Int = R.id.action_challengeBetFragment_to_gameFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // putParcelableArray takes an array of Parcelable, so GameDataUI must implement it for
         // this to compile.

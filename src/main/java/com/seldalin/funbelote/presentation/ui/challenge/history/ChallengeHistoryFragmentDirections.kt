@@ -32,16 +32,15 @@ class ChallengeHistoryFragmentDirections private constructor() {
     val gameIdPlayer: Long,
     val gameIdOpponent: Long,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_challengeHistoryFragment_to_challengeReplayChooserFragment
-
-    override val arguments: Bundle
+    override fun getActionId(): Int = R.id.action_challengeHistoryFragment_to_challengeReplayChooserFragment
       /**
        * The casts to Parcelable or Serializable draw a static warning because the types look
        * unrelated. Only the branch whose isAssignableFrom check passed runs, so the cast it does
        * can succeed.
        */
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+
+    override fun getArguments(): Bundle {
         // Bundle keys equal the argument names, because the destination reads them back by name.
         // Renaming a key here without renaming it in the graph leaves the destination without that
         // value.
@@ -114,11 +113,10 @@ class ChallengeHistoryFragmentDirections private constructor() {
     val challengeId: Long = 0L,
     val tournamentInfo: TournamentInfoUI? = null,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_challengeHistoryFragment_to_gameFragment
-
-    override val arguments: Bundle
+    override fun getActionId(): Int = R.id.action_challengeHistoryFragment_to_gameFragment
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // This compiles only because GameDataUI is Parcelable, since the array is passed as-is.
         result.putParcelableArray("gameData", this.gameData)
@@ -163,11 +161,10 @@ class ChallengeHistoryFragmentDirections private constructor() {
   private data class ActionChallengeHistoryFragmentToChallengeBetFragment(
     val opponent: PlayerUI?,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_challengeHistoryFragment_to_challengeBetFragment
-
-    override val arguments: Bundle
+    override fun getActionId(): Int = R.id.action_challengeHistoryFragment_to_challengeBetFragment
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // opponent is nullable here, yet an unsupported type still throws, as in the required
         // arguments.
@@ -193,11 +190,10 @@ class ChallengeHistoryFragmentDirections private constructor() {
     val replay: Boolean = false,
     val onBoarding: Boolean = false,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_challengeHistoryFragment_to_gameReplayFragment
-
-    override val arguments: Bundle
+    override fun getActionId(): Int = R.id.action_challengeHistoryFragment_to_gameReplayFragment
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putParcelableArray("gameData", this.gameData)
         if (Parcelable::class.java.isAssignableFrom(GameInfo::class.java)) {

@@ -52,13 +52,12 @@ class MultiPlayerFragmentDirections private constructor() {
     public val gameInfo: GameInfo,
     public val fromGameTable: Boolean
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_multiPlayerFragment_to_matchmakingFragment
+    public override fun getActionId(): Int = R.id.action_multiPlayerFragment_to_matchmakingFragment
 
     /**
      * A new Bundle is built on every read of arguments.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both goes in as
         // Parcelable. A type implementing neither throws only when arguments is read, not when the

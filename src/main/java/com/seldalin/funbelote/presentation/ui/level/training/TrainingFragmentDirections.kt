@@ -26,15 +26,14 @@ class TrainingFragmentDirections private constructor() {
     val challengeId: Long = 0L,
     val tournamentInfo: TournamentInfoUI? = null,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_trainingLevelFragment_to_gameFragment
+    override fun getActionId(): Int = R.id.action_trainingLevelFragment_to_gameFragment
 
     /**
      * The casts below only run after their matching isAssignableFrom check succeeds, so the cast
      * warning is suppressed.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys must match the argument names the destination reads from its arguments
         // Bundle.

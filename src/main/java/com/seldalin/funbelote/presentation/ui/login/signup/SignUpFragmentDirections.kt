@@ -18,10 +18,8 @@ class SignUpFragmentDirections private constructor() {
   private data class ActionSignUpFragmentToSignUp2Fragment(
     public val email: String
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_signUpFragment_to_signUp2Fragment
-    public override val arguments: Bundle
-      get() {
+    public override fun getActionId(): Int = R.id.action_signUpFragment_to_signUp2Fragment
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key "email" must match the argument name the destination reads. Renaming only one
         // side leaves the argument missing.
@@ -34,10 +32,8 @@ class SignUpFragmentDirections private constructor() {
     public val prevUser: PlayerUI,
     public val login: LoginUI
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_signUpFragment_to_accountSyncFragment
-    public override val arguments: Bundle
-      get() {
+    public override fun getActionId(): Int = R.id.action_signUpFragment_to_accountSyncFragment
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The check runs on the declared class, not on the instance, so every call takes the same
         // branch. If PlayerUI implements both interfaces, Parcelable wins.

@@ -78,15 +78,14 @@ class WelcomeBonusFragmentDirections private constructor() {
     /**
      * Navigation looks up the action by this id in the graph.
      */
-    override val actionId: Int = R.id.action_welcomeBonusFragment_to_gameFragment
+    override fun getActionId(): Int = R.id.action_welcomeBonusFragment_to_gameFragment
 
     /**
      * The isAssignableFrom checks guard each cast below, so the compiler's cast warning is
      * silenced.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // This compiles only because GameDataUI is Parcelable. The array is required and has no
         // default.
@@ -129,11 +128,10 @@ class WelcomeBonusFragmentDirections private constructor() {
   private data class ActionWelcomeBonusFragmentToHomeFragment(
     val moderationNotification: NotificationUI? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_welcomeBonusFragment_to_homeFragment
+    override fun getActionId(): Int = R.id.action_welcomeBonusFragment_to_homeFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // When NotificationUI is Parcelable or Serializable, a null notification is still stored
         // under its key.

@@ -19,12 +19,10 @@ class WelcomeFragmentDirections private constructor() {
   private data class ActionWelcomeFragmentToWelcomeBonusFragment(
     val bonus: Int,
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_welcomeFragment_to_welcomeBonusFragment
+    override fun getActionId(): Int = R.id.action_welcomeFragment_to_welcomeBonusFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The bonus is stored under the key "bonus", and the destination must read that same key.
         result.putInt("bonus", this.bonus)

@@ -22,13 +22,12 @@ class TournamentDealLadderFragmentDirections private constructor() {
     public val replay: Boolean = false,
     public val onBoarding: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_tournamentDealLadderFragment_to_gameReplayFragment
-
-
-    public override val arguments: Bundle
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+
+
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putParcelableArray("gameData", this.gameData)
         // GameInfo's type is checked at runtime. Parcelable is tried before Serializable, and a

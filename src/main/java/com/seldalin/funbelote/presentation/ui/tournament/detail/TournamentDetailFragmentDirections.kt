@@ -30,11 +30,10 @@ class TournamentDetailFragmentDirections private constructor() {
     val challengeId: Long = 0,
     val tournamentInfo: TournamentInfoUI? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_tournamentDetailFragment_to_gameFragment
+    override fun getActionId(): Int = R.id.action_tournamentDetailFragment_to_gameFragment
 
     @Suppress("UNCHECKED_CAST")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // A new Bundle is built on every read of arguments, so changes to one returned Bundle do
         // not carry over to the next.
         val result = Bundle()
@@ -81,12 +80,11 @@ class TournamentDetailFragmentDirections private constructor() {
     val dealId: Long,
     val dealNumber: Int
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_tournamentDetailFragment_to_tournamentDealLadderFragment
 
     @Suppress("UNCHECKED_CAST")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // tournamentInfo is required here, so a type that cannot be put in a Bundle fails with an
         // exception.

@@ -25,10 +25,9 @@ class GameReplaySelectorFragmentDirections private constructor() {
         val replay: Boolean = false,
         val onBoarding: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.action_gameReplaySelectorFragment_to_gameReplayFragment
+        override fun getActionId(): Int = R.id.action_gameReplaySelectorFragment_to_gameReplayFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // gameData goes in without a runtime type check, unlike gameInfo.
                 // putParcelableArray only accepts it because GameDataUI is Parcelable.
