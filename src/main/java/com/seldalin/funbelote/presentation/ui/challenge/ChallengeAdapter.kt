@@ -64,7 +64,7 @@ class ChallengeAdapter(private val userId: Long) : GenericAdapter<ChallengeEditi
             val opponent = data.challenge.getOpponent(userId)
 
             itemView.findViewById<TextView>(R.id.tv_item_challenge_name).text =
-                opponent.getDisplayName()
+                opponent.displayName
             itemView.findViewById<TextView>(R.id.tv_item_challenge_loss_value).text =
                 data.challenge.nbWinReceiver.toString()
             itemView.findViewById<TextView>(R.id.tv_item_challenge_win_value).text =
@@ -116,7 +116,7 @@ class ChallengeAdapter(private val userId: Long) : GenericAdapter<ChallengeEditi
 
             // Only the first challenge detail drives the started info and the status label. An
             // empty details list gives null here and takes the hidden branch.
-            val currentChallenge = data.challenge.getChallengeDetails().firstOrNull()
+            val currentChallenge = data.challenge.challengeDetails.firstOrNull()
             if (currentChallenge?.status == ChallengeStatusUI.INVITATION_SEND ||
                 currentChallenge?.status == ChallengeStatusUI.IN_PROGRESS
             ) {
@@ -137,19 +137,19 @@ class ChallengeAdapter(private val userId: Long) : GenericAdapter<ChallengeEditi
             itemView.findViewById<TextView>(R.id.tv_item_challenge_bet).text =
                 itemView.context.getString(
                     R.string.common_bet,
-                    challenge.getChallengeDetails().firstOrNull()?.bet.toString()
+                    challenge.challengeDetails.firstOrNull()?.bet.toString()
                 )
 
             // first() throws on an empty list. This method runs only when the first detail has one
             // of the two started statuses, so that detail exists here. A gain of 0 hides both the
             // gain label and its icon.
-            if (challenge.getChallengeDetails().first().gain != 0) {
+            if (challenge.challengeDetails.first().gain != 0) {
                 itemView.findViewById<TextView>(R.id.tv_item_challenge_gain).show()
                 itemView.findViewById<ImageView>(R.id.iv_item_challenge_gain).show()
                 itemView.findViewById<TextView>(R.id.tv_item_challenge_gain).text =
                     itemView.context.getString(
                         R.string.common_gain,
-                        challenge.getChallengeDetails().firstOrNull()?.gain.toString()
+                        challenge.challengeDetails.firstOrNull()?.gain.toString()
                     )
             } else {
                 itemView.findViewById<TextView>(R.id.tv_item_challenge_gain).hide()
@@ -157,7 +157,7 @@ class ChallengeAdapter(private val userId: Long) : GenericAdapter<ChallengeEditi
             }
 
             // The countdown runs to the first detail's endDate.
-            challenge.getChallengeDetails().firstOrNull()?.let {
+            challenge.challengeDetails.firstOrNull()?.let {
                 itemView.findViewById<CountDownLabel>(R.id.tv_item_challenge_time_remaining)
                     .startTimer(it.endDate)
             }
@@ -165,7 +165,7 @@ class ChallengeAdapter(private val userId: Long) : GenericAdapter<ChallengeEditi
 
         private fun setChallengeStatus(challenge: ChallengeUI) {
             // A null status, or any status other than these two, hides the status label.
-            when (challenge.getChallengeDetails().firstOrNull()?.status) {
+            when (challenge.challengeDetails.firstOrNull()?.status) {
                 ChallengeStatusUI.IN_PROGRESS -> {
                     itemView.findViewById<TextView>(R.id.tv_item_challenge_status).text =
                         itemView.context.getString(R.string.challenge_status_progress)

@@ -46,7 +46,7 @@ class ChallengeFragment : AuthenticatedOnlyFragment(R.layout.fragment_challenge)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val user = challengeViewModel.user
+        val user = challengeViewModel.getUser()
         val challengeAdapter = ChallengeAdapter(user.player.id)
         val challengeLayoutManager =
             LinearLayoutManager(requireContext())
@@ -68,15 +68,15 @@ class ChallengeFragment : AuthenticatedOnlyFragment(R.layout.fragment_challenge)
             }
         })
 
-        challengeAdapter.setOnChallengeClick {
+        challengeAdapter.onChallengeClick = {
             if (isGlobalChallenge)
                 challengeClick(it)
         }
-        challengeAdapter.setOnDetailClick {
+        challengeAdapter.onDetailClick = {
             if (isGlobalChallenge)
                 challengeDetailClick(it)
         }
-        challengeAdapter.setOnAvatarClick {
+        challengeAdapter.onAvatarClick = {
             if (isGlobalChallenge)
                 challengeAvatarClick(it)
         }
@@ -101,15 +101,15 @@ class ChallengeFragment : AuthenticatedOnlyFragment(R.layout.fragment_challenge)
             }
         })
 
-        challengeFriendsAdapter.setOnChallengeClick {
+        challengeFriendsAdapter.onChallengeClick = {
             if (!isGlobalChallenge)
                 challengeClick(it)
         }
-        challengeFriendsAdapter.setOnDetailClick {
+        challengeFriendsAdapter.onDetailClick = {
             if (!isGlobalChallenge)
                 challengeDetailClick(it)
         }
-        challengeFriendsAdapter.setOnAvatarClick {
+        challengeFriendsAdapter.onAvatarClick = {
             if (!isGlobalChallenge)
                 challengeAvatarClick(it)
         }
@@ -146,10 +146,10 @@ class ChallengeFragment : AuthenticatedOnlyFragment(R.layout.fragment_challenge)
             findNavController().navigate(ChallengeFragmentDirections.actionChallengeFragmentToFriendsFragment())
         }
         mainViewModel.refreshCoinsLiveData.observe(viewLifecycleOwner, {
-            coin_user_footer.setCoinNumber(it, true)
+            coin_user_footer.setCoinNumber(it!!, true)
         })
         challengeViewModel.continueChallengeLiveData.observe(viewLifecycleOwner) { challenge ->
-            val playerId = challengeViewModel.userId
+            val playerId = challengeViewModel.getUserId()
             findNavController().navigateSafe(
                 ChallengeFragmentDirections.actionChallengeFragmentToChallengeHistoryFragment(
                     PlayerUIMapper().mapFromDomain(
@@ -187,7 +187,7 @@ class ChallengeFragment : AuthenticatedOnlyFragment(R.layout.fragment_challenge)
         }
         challengeViewModel.minimumLevelErrorLiveData.observe(viewLifecycleOwner) {
             ChallengeLevelRequiredFragment.start(
-                challengeViewModel.minimumLevel, challengeViewModel.user.player.playerXp.level
+                challengeViewModel.getMinimumLevel(), challengeViewModel.getUser().player.playerXp.level
             ).show(childFragmentManager, null)
         }
         challengeViewModel.challengesLiveData.observe(viewLifecycleOwner, {
@@ -315,10 +315,10 @@ class ChallengeFragment : AuthenticatedOnlyFragment(R.layout.fragment_challenge)
     }
 
     private fun challengeDetailClick(challenge: ChallengeUI) {
-        val playerId = challengeViewModel.userId
+        val playerId = challengeViewModel.getUserId()
         findNavController().navigateSafe(
             ChallengeFragmentDirections.actionChallengeFragmentToChallengeHistoryFragment(
-                challenge.getOpponent(playerId), challenge.getPlayer(playerId), fromGame = false
+                challenge.getOpponent(playerId), challenge.getPlayer(playerId), scrollToContinue = false
             )
         )
     }

@@ -15,9 +15,9 @@ import com.seldalin.funbelote.presentation.ui.avatar.AvatarImageView
 import com.seldalin.funbelote.show
 import com.seldalin.funbelote.thousandSeparator
 
-class LadderAdapter : GenericAdapter<LadderUI, LadderAdapter.ViewHolder>() {
+class LadderAdapter : GenericAdapter<LadderUI>() {
 
-    override val layoutId = R.layout.item_ladder
+    override fun getLayoutId() = R.layout.item_ladder
 
     override fun getViewHolder(view: View) = ViewHolder(view)
 
@@ -57,11 +57,11 @@ class LadderAdapter : GenericAdapter<LadderUI, LadderAdapter.ViewHolder>() {
                         ContextCompat.getColor(itemView.context, R.color.blue100), 76
                     )
                 )
-            } else if (data.clientPlayer.isUser()) {
+            } else if (data.clientPlayer.isUser) {
                 itemView.findViewById<ConstraintLayout>(R.id.cl_item_ladder).setBackgroundColor(
                     ContextCompat.getColor(itemView.context, R.color.neutral100)
                 )
-            } else if (data.clientPlayer.isFriend()) {
+            } else if (data.clientPlayer.isFriend) {
                 itemView.findViewById<ConstraintLayout>(R.id.cl_item_ladder).setBackgroundColor(
                     ColorUtils.setAlphaComponent(
                         ContextCompat.getColor(itemView.context, R.color.green100), 76

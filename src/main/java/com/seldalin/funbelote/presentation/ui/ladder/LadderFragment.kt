@@ -30,7 +30,7 @@ class LadderFragment : Fragment(R.layout.fragment_ladder) {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    ladderViewModel.user.showAvatar(requireContext(), requireView().findViewById(R.id.avatar_ladder_user_focus))
+    ladderViewModel.getUser().showAvatar(requireContext(), requireView().findViewById(R.id.avatar_ladder_user_focus))
     val layoutManager = CenterLayoutManager(requireContext())
     requireView().findViewById<RecyclerView>(R.id.rv_ladder).layoutManager = layoutManager
     requireView().findViewById<RecyclerView>(R.id.rv_ladder).adapter = ladderAdapter
@@ -76,7 +76,7 @@ class LadderFragment : Fragment(R.layout.fragment_ladder) {
         } else {
           // The avatar is only brought back when the user ranks in this ladder; otherwise it keeps
           // its current state.
-          if (ladderViewModel.isUserInLadder) {
+          if (ladderViewModel.getIsUserInLadder()) {
             requireView().findViewById<View>(R.id.avatar_ladder_user_focus).show()
           }
         }
@@ -103,7 +103,7 @@ class LadderFragment : Fragment(R.layout.fragment_ladder) {
         requireView().findViewById<RecyclerView>(R.id.rv_ladder).smoothScrollToPosition(indexOfUser)
       }
     }
-    requireView().findViewById<TextView>(R.id.tv_ladder_period).text = getString(ladderViewModel.ladderPeriodSelected.textRes)
+    requireView().findViewById<TextView>(R.id.tv_ladder_period).text = getString(ladderViewModel.getLadderPeriodSelected().textRes)
     requireView().findViewById<TextView>(R.id.tv_ladder_period).setOnClickListener {
       MaterialDialog(requireContext()).apply {
         title(R.string.ladder_title)
@@ -111,7 +111,7 @@ class LadderFragment : Fragment(R.layout.fragment_ladder) {
         // getPeriodInitialSelection must follow the enum's declaration order.
         listItemsSingleChoice(items = LadderPeriodUI.values().map { getString(it.textRes) }, initialSelection = getPeriodInitialSelection()) { _, index, _ ->
           val ladderPeriod = LadderPeriodUI.values()[index]
-          ladderViewModel.ladderPeriodSelected = ladderPeriod
+          ladderViewModel.setLadderPeriodSelected(ladderPeriod)
           // A new period replaces the whole list, reloaded around the user.
           ladderViewModel.getLadderUserFocus()
           requireView().findViewById<TextView>(R.id.tv_ladder_period).text = getString(ladderPeriod.textRes)
@@ -123,7 +123,7 @@ class LadderFragment : Fragment(R.layout.fragment_ladder) {
     }
     requireView().findViewById<PagerIndicatorView>(R.id.view_indicator_card_settings).setOnIndicatorTrigger {
       // The indicator's flag is the inverse of followers.
-      ladderViewModel.followers = !it
+      ladderViewModel.setFollowers(!it)
       ladderViewModel.getLadderUserFocus()
     }
     ladderAdapter.setOnClickListener {
@@ -142,7 +142,7 @@ class LadderFragment : Fragment(R.layout.fragment_ladder) {
       }
       requireView().findViewById<View>(R.id.tv_ladder_no_result).hide()
       requireView().findViewById<View>(R.id.rv_ladder).show()
-      if (!ladderViewModel.isUserInLadder) {
+      if (!ladderViewModel.getIsUserInLadder()) {
         requireView().findViewById<View>(R.id.avatar_ladder_user_focus).invisible()
       }
     }
@@ -180,7 +180,7 @@ class LadderFragment : Fragment(R.layout.fragment_ladder) {
    * Indexes match the item order built from LadderPeriodUI.values().
    */
   private fun getPeriodInitialSelection(): Int {
-    return when (ladderViewModel.ladderPeriodSelected) {
+    return when (ladderViewModel.getLadderPeriodSelected()) {
       LadderPeriodUI.DAY -> 0
       LadderPeriodUI.WEEK -> 1
       LadderPeriodUI.MONTH -> 2

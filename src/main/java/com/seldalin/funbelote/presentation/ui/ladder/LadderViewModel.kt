@@ -29,7 +29,7 @@ class LadderViewModel(private val ladderUseCase: LadderUseCase, private val acco
 		// The args are ignored; the period and follower filter are read when each page is fetched,
 		// so setter changes apply only to later loads.
 		override suspend fun dataFromNetwork(
-			args: Array<Any>,
+			vararg args: Any?,
 			offset: Int,
 			size: Int
 		) = ladderUseCase.getLadder(ladderPeriod, offset, size, followers)
@@ -44,8 +44,8 @@ class LadderViewModel(private val ladderUseCase: LadderUseCase, private val acco
 	private var ladderPeriod: LadderPeriod = LadderPeriod.EVER
 
     fun getLadderUserFocus() = viewModelScope.launch {
-        paginationData.loadUserFocusData(arrayOf(),
-			{
+        paginationData.loadUserFocusData(
+			onSuccess = {
 				// An empty focus result is reported as an error, and isUserInLadder keeps its
 				// earlier value.
 				if (paginationData.dataTotalSize > 0) {
@@ -55,7 +55,7 @@ class LadderViewModel(private val ladderUseCase: LadderUseCase, private val acco
 					var ladderModelCurrentUser: Ladder? = null
 					var nbUserInLadder = 0
 					for (ladderModel in paginationData.dataTotal) {
-						if (ladderModel.clientPlayer.isUser()) {
+						if (ladderModel.clientPlayer.isUser) {
 							// Post-increment tests the old count: the first matching entry sees 0
 							// and is kept, a second sees 1, so the user is cleared and the scan
 							// stops.
@@ -71,42 +71,42 @@ class LadderViewModel(private val ladderUseCase: LadderUseCase, private val acco
 					ladderErrorLiveData.postValue(Unit)
 				}
 			},
-			{
+			onError = {
 				ladderErrorLiveData.postValue(Unit)
 			})
     }
 
 	fun getFirstPositionLadder() =	viewModelScope.launch {
-		paginationData.loadFirstData(arrayOf(),
-			{ pagedLadderModel ->
+		paginationData.loadFirstData(
+			onSuccess = { pagedLadderModel ->
 				firstPositionLadderLiveData.postValue(paginationData.dataTotal.map { ladderModel -> LadderUIMapper().mapFromDomain(ladderModel)})
 				// Unlike the focus and top loads, this only resets the scroll when the page asks
 				// for it.
 				if (pagedLadderModel.shouldResetScroll) resetScrollLiveData.call()
 			},
-			{
+			onError = {
 				ladderErrorLiveData.postValue(Unit)
 			})
 	}
 
 	fun getLadderTop() = viewModelScope.launch {
-		paginationData.loadTopData(arrayOf(),
-			{
+		paginationData.loadTopData(
+			onSuccess = {
 				ladderLiveData.postValue(paginationData.dataTotal.map { ladderModel -> LadderUIMapper().mapFromDomain(ladderModel) })
 				resetScrollLiveData.call()
 			},
-			{
+			onError = {
 				ladderErrorLiveData.postValue(Unit)
 			})
 	}
 
 	fun getLadderBottom() = viewModelScope.launch {
-		paginationData.loadBottomData(arrayOf(),
-			{ pagedLadderModel ->
+		paginationData.loadBottomData(
+			onSuccess = { pagedLadderModel ->
 				ladderLiveData.postValue(paginationData.dataTotal.map { ladderModel -> LadderUIMapper().mapFromDomain(ladderModel) })
 				if (pagedLadderModel.shouldResetScroll) resetScrollLiveData.call()
 			},
-			{
+			onError = {
 				ladderErrorLiveData.postValue(Unit)
 			})
 	}

@@ -49,9 +49,9 @@ class TournamentContinueFragment : Fragment(R.layout.fragment_tournament_continu
         requireView().findViewById<MediumButtonView>(R.id.bt_tournament_continue_play).setOnClickListener {
             navigateSafe(
                 navController = findNavController(),
-                direction = TournamentContinueFragmentDirections.actionTournamentContinueFragmentToTournamentDetailFragment(
+                directions = TournamentContinueFragmentDirections.actionTournamentContinueFragmentToTournamentDetailFragment(
                     tournamentInfo = args.tournamentInfo,
-                    nbWonDeals = args.tournamentInfo.tournamentPlayer?.nbDealsPlayed ?: 0
+                    userDealPlayed = args.tournamentInfo.tournamentPlayer?.nbDealsPlayed ?: 0
                 )
             )
         }
@@ -63,14 +63,14 @@ class TournamentContinueFragment : Fragment(R.layout.fragment_tournament_continu
 
         requireView().findViewById<TextView>(R.id.tv_tournament_continue_gain).text = getString(R.string.tournament_potential_win, args.tournamentInfo.bestReward.toString())
 
-        val user = tournamentContinueViewModel.getUser()
+        val user = tournamentContinueViewModel.user
 
         // History
         requireView().findViewById<TextView>(R.id.tv_tournament_continue_history).setOnClickListener {
             navigateSafe(
                 navController = findNavController(),
-                direction = TournamentContinueFragmentDirections.actionTournamentContinueFragmentToTournamentHistoryFragment(
-                    gameMode = args.tournamentInfo.gameMode,
+                directions = TournamentContinueFragmentDirections.actionTournamentContinueFragmentToTournamentHistoryFragment(
+                    mode = args.tournamentInfo.gameMode,
                     tournamentType = args.tournamentInfo.tournamentType
                 )
             )
@@ -104,7 +104,7 @@ class TournamentContinueFragment : Fragment(R.layout.fragment_tournament_continu
             if (tournamentPlayer == null) {
                 navigateSafe(
                     navController = findNavController(),
-                    direction = TournamentContinueFragmentDirections.actionTournamentContinueFragmentToTournamentFragment(tournament.gameMode, tournament.tournamentType)
+                    directions = TournamentContinueFragmentDirections.actionTournamentContinueFragmentToTournamentFragment(tournament.gameMode, tournament.tournamentType)
                 )
             } else {
                 // Only reached with a non-null player, as updateTournamentInfo requires.

@@ -74,7 +74,7 @@ class TournamentFragment : AuthenticatedOnlyFragment(R.layout.fragment_tournamen
             }
         }
         mainViewModel.refreshCoinsLiveData.observe(viewLifecycleOwner) {
-            binding.includeTournamentUserFooter.coinUserFooter.setCoinNumber(it, true)
+            binding.includeTournamentUserFooter.coinUserFooter.setCoinNumber(it!!, true)
         }
 
         tournamentViewModel.tournamentLiveData.observe(viewLifecycleOwner) { currentTournament ->
@@ -116,8 +116,8 @@ class TournamentFragment : AuthenticatedOnlyFragment(R.layout.fragment_tournamen
                 // now <= subscriptionDate, with a countdown to subscriptionDate. Outside that
                 // window the countdown targets nextTournamentDate and play is disabled.
                 if (currentTournament.startDate <= Date() && Date() <= currentTournament.subscriptionDate) {
-                    binding.tvTournamentRemainingTime.label =
-                        getString(R.string.tournament_subscription_end)
+                    binding.tvTournamentRemainingTime.setLabel(
+                        getString(R.string.tournament_subscription_end))
                     binding.tvTournamentRemainingTime.startTimer(currentTournament.subscriptionDate)
                     // Guests see the open window and its countdown, but this is the only place
                     // that enables the play button, and it is skipped for them.
@@ -125,7 +125,7 @@ class TournamentFragment : AuthenticatedOnlyFragment(R.layout.fragment_tournamen
                         binding.btTournamentPlay.enable()
                     }
                 } else {
-                    binding.tvTournamentRemainingTime.label = getString(R.string.tournament_next_date)
+                    binding.tvTournamentRemainingTime.setLabel(getString(R.string.tournament_next_date))
                     binding.tvTournamentRemainingTime.startTimer(currentTournament.nextTournamentDate)
                     binding.btTournamentPlay.disable()
                 }
@@ -150,7 +150,7 @@ class TournamentFragment : AuthenticatedOnlyFragment(R.layout.fragment_tournamen
         tournamentViewModel.errorLiveData.observe(viewLifecycleOwner) {
             // Dismissing the error popup also leaves this screen.
             PopupManager.launchPopup(
-                fragment = ErrorFragment.getInstance(it, false, isTournament = true),
+                fragmentInstance = ErrorFragment.getInstance(it, false, shouldPop = true),
                 fragmentManager = childFragmentManager
             ) {
                 // Go back to previous fragment

@@ -13,7 +13,7 @@ import com.seldalin.funbelote.show
 /**
  * Rows show one GameTreeLevelItem each: its bet, its gain when non-zero, and a challenge button.
  */
-class ChallengeBetAdapter : GenericAdapter() {
+class ChallengeBetAdapter : GenericAdapter<GameTreeLevelItem>() {
 
 	private var onChallengeClick: (GameTreeLevelItem) -> Unit = {}
 

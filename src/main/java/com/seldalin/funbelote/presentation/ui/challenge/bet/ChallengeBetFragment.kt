@@ -51,7 +51,7 @@ class ChallengeBetFragment : ImmersiveDialogFragment(R.layout.fragment_challenge
 		challengeBetAdapter.setOnChallengeCLick {
 			// The mode is read from the toggle at tap time, so it matches what the user currently
 			// sees.
-			val gameMode: GameMode = if (requireView().findViewById<ToggleView>(R.id.toggle_challenge_bet).toggled) {
+			val gameMode: GameMode = if (requireView().findViewById<ToggleView>(R.id.toggle_challenge_bet).getToggled()) {
 				GameMode.COINCHE
 			} else {
 				GameMode.BELOTE
@@ -73,7 +73,7 @@ class ChallengeBetFragment : ImmersiveDialogFragment(R.layout.fragment_challenge
 		}
 		challengeBetViewModel.randomPlayerFoundLiveData.observe(viewLifecycleOwner) {
 			// The opponent is picked relative to the current user's id.
-			val opponent = PlayerUIMapper().mapFromDomain(it.getOpponent(challengeBetViewModel.user.id))
+			val opponent = PlayerUIMapper().mapFromDomain(it.getOpponent(challengeBetViewModel.getUser().id))
 			val gameModeUI = GameModeUIMapper().mapFromDomain(it.challengeDetail.mode)
 			val challengeDetails = ChallengeDetailUIMapper().mapFromDomain(it.challengeDetail)
 

@@ -54,7 +54,7 @@ class ChallengeBetViewModel(
 
     fun getGameMode() {
         viewModelSuspendCallResult(
-            call = {
+            block = {
                 userPrefUseCase.getGameMode()
             },
             onSuccess = {
@@ -72,7 +72,7 @@ class ChallengeBetViewModel(
 
     fun getChallengeLevels() {
         viewModelSuspendCallResult(
-            call = {
+            block = {
                 gameUseCase.getChallengeTreeLevels()
             },
             onSuccess = {
@@ -87,7 +87,7 @@ class ChallengeBetViewModel(
      */
     fun getLancelotChallengeLevels() {
         viewModelSuspendCallResult(
-            call = {
+            block = {
                 gameUseCase.getLancelotChallengeTreeLevels()
             },
             onSuccess = {
@@ -105,7 +105,7 @@ class ChallengeBetViewModel(
         // Without an opponent the server picks a random player
         val invitation = ChallengeInvite(bet, gain, mode, opponent?.id ?: -1, opponent == null)
         viewModelSuspendCallResult(
-            call = {
+            block = {
                 challengeUseCase.sendChallengeInvite(invitation)
             }, onSuccess = {
                 if (opponent == null) {
@@ -140,7 +140,7 @@ class ChallengeBetViewModel(
         )
         // Only success is handled here, so errorLiveData is set only by the invite call.
         viewModelSuspendCallResult(
-            call = {
+            block = {
                 gameUseCase.createOrGetGame(creation)
             },
             onSuccess = {

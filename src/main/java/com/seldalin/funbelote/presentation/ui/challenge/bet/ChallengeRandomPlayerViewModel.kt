@@ -31,7 +31,7 @@ class ChallengeRandomPlayerViewModel(
 
         // Only success emits an event; a failed call posts nothing from here.
         viewModelSuspendCallResult(
-                call = { gameUseCase.createOrGetGame(gameCreation) },
+                block = { gameUseCase.createOrGetGame(gameCreation) },
                 onSuccess = { game ->
                     gameCreatedLiveData.postValue(
                             GameCreationUI(

@@ -14,14 +14,14 @@ import com.seldalin.funbelote.presentation.model.ChallengeStatusUI
 import com.seldalin.funbelote.presentation.ui.GenericAdapter
 import com.seldalin.funbelote.presentation.ui.challenge.diffutils.ChallengeDetailDiffUtil
 
-class ChallengeHistoryAdapter: GenericAdapter() {
+class ChallengeHistoryAdapter: GenericAdapter<ChallengeDetailUI>() {
 
     class ViewHolder(itemView: View): AdapterBinder<ChallengeDetailUI>(itemView) {
         override fun bind(data: ChallengeDetailUI, position: Int) {
             with(itemView) {
                 findViewById<TextView>(R.id.tv_item_challenge_history_coin).text = context.getString(R.string.common_bet, data.bet.toString())
-                findViewById<TextView>(R.id.tv_item_challenge_history_score).text = data.playerScore
-                findViewById<TextView>(R.id.tv_item_challenge_history_score_2).text = data.opponentScore
+                findViewById<TextView>(R.id.tv_item_challenge_history_score).text = data.getPlayerScore()
+                findViewById<TextView>(R.id.tv_item_challenge_history_score_2).text = data.getOpponentScore()
                 findViewById<ImageView>(R.id.iv_item_challenge_history_mode).setImageResource(data.mode.imageRes)
                 findViewById<TextView>(R.id.tv_item_challenge_history_mode).text = context.getString(data.mode.textRes)
                 // Only finished or surrendered challenges highlight a winner, on whichever side
@@ -52,11 +52,11 @@ class ChallengeHistoryAdapter: GenericAdapter() {
         }
     }
 
-    override fun updateItemsWithDiff(items: List<Any?>) {
+    override fun updateItemsWithDiff(items: List<ChallengeDetailUI>) {
         // The diff runs against the old contents before listItems is replaced. Updates are
         // dispatched after the swap so the adapter already reports the new items when the change
         // callbacks arrive.
-        val diffResult = DiffUtil.calculateDiff(ChallengeDetailDiffUtil(listItems, items as List<ChallengeDetailUI>))
+        val diffResult = DiffUtil.calculateDiff(ChallengeDetailDiffUtil(listItems, items))
         listItems.clear()
         listItems.addAll(items)
         diffResult.dispatchUpdatesTo(this)

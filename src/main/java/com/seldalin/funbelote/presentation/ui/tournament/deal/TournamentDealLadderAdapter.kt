@@ -18,7 +18,7 @@ import com.seldalin.funbelote.presentation.ui.avatar.AvatarImageView
 import com.seldalin.funbelote.presentation.ui.game.decoration.PlayerTrumpView
 import com.seldalin.funbelote.show
 
-class TournamentDealLadderAdapter : GenericAdapter() {
+class TournamentDealLadderAdapter : GenericAdapter<TournamentDealLadderUI>() {
 
     /**
      * The callback is captured when each holder is created, so reassigning it later does not reach
@@ -35,7 +35,7 @@ class TournamentDealLadderAdapter : GenericAdapter() {
         )
     }
 
-    override fun updateItemsWithDiff(items: List<Any>) {
+    override fun updateItemsWithDiff(items: List<TournamentDealLadderUI>) {
         TODO("not implemented")
     }
 
@@ -77,9 +77,9 @@ class TournamentDealLadderAdapter : GenericAdapter() {
             // A user who is also a friend gets the user colour, because the user check comes
             // first.
             @ColorInt
-            val color = if (data.player.isUser()) {
+            val color = if (data.player.isUser) {
                 ContextCompat.getColor(itemView.context, R.color.neutral100)
-            } else if (data.player.isFriend()) {
+            } else if (data.player.isFriend) {
                 // An alpha of 76 out of 255 makes the green about 30% opaque.
                 ColorUtils.setAlphaComponent(ContextCompat.getColor(itemView.context, R.color.green100), 76)
             } else {

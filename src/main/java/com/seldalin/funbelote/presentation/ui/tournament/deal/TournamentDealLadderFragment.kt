@@ -57,11 +57,11 @@ class TournamentDealLadderFragment :
         val endlessScrollListener = object : EndlessRecyclerViewScrollListener(layoutManager, true, false) {
             // The page and count arguments are ignored. Only the tournament and deal ids are
             // passed in both directions.
-            override fun onLoadMoreBottom(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+            override fun onLoadMoreBottom(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 tournamentDealLadderViewModel.getTournamentDealLadderBottom(args.tournamentInfo.id, args.dealId)
             }
 
-            override fun onLoadMoreTop(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+            override fun onLoadMoreTop(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 tournamentDealLadderViewModel.getTournamentDealLadderTop(args.tournamentInfo.id, args.dealId)
             }
         }
@@ -106,7 +106,7 @@ class TournamentDealLadderFragment :
                 tournamentDealLadderViewModel.getGameReplay(it.gameId, it.dealId, it.player.id)
             }
         }
-        tournamentDealLadder.setOnAvatarClick {
+        tournamentDealLadder.onAvatarClick = {
             findNavController().navigate(
                 TournamentDealLadderFragmentDirections.actionGlobalProfileFragment(it)
             )
@@ -136,7 +136,7 @@ class TournamentDealLadderFragment :
             }
         }
         // region Observers
-        tournamentDealLadderViewModel.getErrorLiveData().observe(
+        tournamentDealLadderViewModel.errorLiveData.observe(
             viewLifecycleOwner,
             Observer {
                 PopupManager.launchPopup(
@@ -145,7 +145,7 @@ class TournamentDealLadderFragment :
                 )
             }
         )
-        tournamentDealLadderViewModel.getCreateReplayLiveData().observe(
+        tournamentDealLadderViewModel.createReplayLiveData.observe(
             viewLifecycleOwner,
             Observer {
                 findNavController().navigateSafe(
@@ -162,17 +162,17 @@ class TournamentDealLadderFragment :
                 )
             }
         )
-        tournamentDealLadderViewModel.getTournamentDealLiveData().observe(viewLifecycleOwner) { deals ->
+        tournamentDealLadderViewModel.tournamentDealLiveData.observe(viewLifecycleOwner) { deals ->
             tournamentDealLadder.updateItems(deals)
         }
         // A fresh first page replaces the items and jumps to the top. The user's row may lie
         // outside this page, so the focus avatar is shown.
-        tournamentDealLadderViewModel.getFirstTournamentDealLadderLiveData().observe(viewLifecycleOwner) { deals ->
+        tournamentDealLadderViewModel.firstTournamentDealLadderLiveData.observe(viewLifecycleOwner) { deals ->
             tournamentDealLadder.updateItems(deals)
             rv_tournament_deal_ladder.smoothScrollToPosition(0)
             requireView().findViewById<View>(R.id.avatar_tournament_deal_ladder_user_focus).show()
         }
-        tournamentDealLadderViewModel.getTournamentDealUserFocusLiveData().observe(
+        tournamentDealLadderViewModel.tournamentDealUserFocusLiveData.observe(
             viewLifecycleOwner,
             Observer {
                 tournamentDealLadder.updateItems(it)
@@ -188,7 +188,7 @@ class TournamentDealLadderFragment :
         )
         // The adapter's items were replaced, so the endless listener's paging state is reset to
         // match.
-        tournamentDealLadderViewModel.getResetScrollLiveData().observe(
+        tournamentDealLadderViewModel.resetScrollLiveData.observe(
             viewLifecycleOwner,
             Observer {
                 endlessScrollListener.resetScroll()

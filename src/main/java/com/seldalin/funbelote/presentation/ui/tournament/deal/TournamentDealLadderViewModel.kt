@@ -42,10 +42,10 @@ class TournamentDealLadderViewModel(
 
     private val paginationData = object : PaginationData<TournamentDealLadder>() {
         override suspend fun dataFromNetwork(
-            args: Array<out Any?>,
+            vararg args: Any?,
             offset: Int,
             size: Int
-        ): Result<PagedResult<TournamentDealLadder>?> {
+        ): Result<PagedResult<TournamentDealLadder>> {
             // args must hold tournamentId then dealId as Longs, matching the arrayOf order used by
             // every loader below; a different order or type breaks these casts at runtime.
             return tournamentUseCase.getTournamentDealLadder(
@@ -98,8 +98,8 @@ class TournamentDealLadderViewModel(
 
     fun getTournamentDealLadder(tournamentId: Long, dealId: Long) = viewModelScope.launch {
         paginationData.loadFirstData(
-            arrayOf(tournamentId, dealId),
-            {
+            tournamentId, dealId,
+            onSuccess = {
                 // The first page goes to its own LiveData. The whole accumulated dataTotal is
                 // mapped, not just the newly loaded page, so observers always receive the full
                 // list.
@@ -111,21 +111,21 @@ class TournamentDealLadderViewModel(
                 // Scroll is reset only when the pagination result asks for it.
                 if (it.shouldResetScroll) resetScrollLiveData.call()
             },
-            { serverError -> errorLiveData.postValue(ServerErrorUIMapper().mapFromDomain(serverError)) }
+            onError = { serverError -> errorLiveData.postValue(ServerErrorUIMapper().mapFromDomain(serverError)) }
         )
     }
 
     fun getTournamentDealLadderTop(tournamentId: Long, dealId: Long) = viewModelScope.launch {
         paginationData.loadTopData(
-            arrayOf(tournamentId, dealId),
-            {
+            tournamentId, dealId,
+            onSuccess = {
                 tournamentDealLiveData.postValue(paginationData.dataTotal.map {
                     TournamentDealLadderUIMapper().mapFromDomain(
                         it
                     )
                 })
             },
-            { serverError -> errorLiveData.postValue(ServerErrorUIMapper().mapFromDomain(serverError)) }
+            onError = { serverError -> errorLiveData.postValue(ServerErrorUIMapper().mapFromDomain(serverError)) }
         )
         // Fires after loadTopData returns, on success and on error alike, unlike the other
         // loaders, which reset scroll only from their success callback.
@@ -135,8 +135,8 @@ class TournamentDealLadderViewModel(
 
     fun getTournamentDealLadderBottom(tournamentId: Long, dealId: Long) = viewModelScope.launch {
         paginationData.loadBottomData(
-            arrayOf(tournamentId, dealId),
-            {
+            tournamentId, dealId,
+            onSuccess = {
                 tournamentDealLiveData.postValue(paginationData.dataTotal.map {
                     TournamentDealLadderUIMapper().mapFromDomain(
                         it
@@ -144,15 +144,15 @@ class TournamentDealLadderViewModel(
                 })
                 if (it.shouldResetScroll) resetScrollLiveData.call()
             },
-            { serverError -> errorLiveData.postValue(ServerErrorUIMapper().mapFromDomain(serverError)) }
+            onError = { serverError -> errorLiveData.postValue(ServerErrorUIMapper().mapFromDomain(serverError)) }
         )
     }
 
     fun getTournamentDealLadderUserFocus(tournamentId: Long, dealId: Long) =
         viewModelScope.launch {
             paginationData.loadUserFocusData(
-                arrayOf(tournamentId, dealId),
-                {
+                tournamentId, dealId,
+                onSuccess = {
                     // This is a one-shot event rather than state, so a focus jump is not replayed
                     // to a re-subscribing observer. The scroll is always reset afterwards.
                     tournamentDealUserFocusLiveData.postValue(paginationData.dataTotal.map {
@@ -162,7 +162,7 @@ class TournamentDealLadderViewModel(
                     })
                     resetScrollLiveData.call()
                 },
-                { serverError -> errorLiveData.postValue(ServerErrorUIMapper().mapFromDomain(serverError)) }
+                onError = { serverError -> errorLiveData.postValue(ServerErrorUIMapper().mapFromDomain(serverError)) }
             )
         }
 }

@@ -36,8 +36,7 @@ class TournamentDealAdapter : GenericAdapter<TournamentDealCell>() {
     this.onContinueListener = onContinueListener
   }
 
-  override val layoutId: Int
-    get() = R.layout.item_tournament_deal
+  override fun getLayoutId(): Int = R.layout.item_tournament_deal
 
   class ViewHolder(itemView: View, private val onContinueListener: () -> Unit) :
     AdapterBinder<TournamentDealCell>(itemView) {

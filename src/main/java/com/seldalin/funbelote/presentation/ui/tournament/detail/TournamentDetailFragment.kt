@@ -28,7 +28,7 @@ class TournamentDetailFragment : Fragment(R.layout.fragment_tournament_detail) {
 
     private val tournamentDetailViewModel: TournamentDetailViewModel by viewModel()
     private val tournamentDealAdapter: TournamentDealAdapter = TournamentDealAdapter()
-    private val loadingHandler: LoadingHandler by lazy { LoadingHandler.instance }
+    private val loadingHandler: LoadingHandler by lazy { LoadingHandler.getInstance() }
 
     private val args: TournamentDetailFragmentArgs by navArgs()
 

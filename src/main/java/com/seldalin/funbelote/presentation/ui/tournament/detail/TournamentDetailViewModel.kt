@@ -100,7 +100,7 @@ class TournamentDetailViewModel(private val tournamentUseCase: TournamentUseCase
                         }
                     }
                     // Cell indexes are 1-based for display.
-                    val dealCell = TournamentDealCell(deal = deal, status = status, index = dealIndex + 1)
+                    val dealCell = TournamentDealCell(deal = deal, status = status, dealNumber = dealIndex + 1)
                     newList.add(dealCell)
                     dealIndex++
                 } while (dealIndex < nbDeal)
@@ -112,7 +112,7 @@ class TournamentDetailViewModel(private val tournamentUseCase: TournamentUseCase
     fun launchGame(gameId: Long, gameMode: GameModeUI) {
         val gameCreation = GameCreation(
                 gameId = gameId,
-                players = 0,
+                level = 0,
                 gameMode = GameModeUIMapper().mapToDomain(gameMode),
                 gameType = GameType.TOURNAMENT
         )

@@ -51,7 +51,7 @@ class TournamentHistoryFragment : Fragment(R.layout.fragment_tournament_history)
 				override fun onLoadMoreBottom(
 					page: Int,
 					totalItemsCount: Int,
-					view: RecyclerView?
+					view: RecyclerView
 				) {
 					tournamentHistoryViewModel.getTournamentHistory(
 						false,

@@ -18,7 +18,7 @@ import com.seldalin.funbelote.presentation.ui.GenericAdapter
 import com.seldalin.funbelote.presentation.ui.avatar.AvatarImageView
 import com.seldalin.funbelote.presentation.ui.tournament.TournamentLadderDiffUtil
 
-class TournamentLadderAdapter : GenericAdapter() {
+class TournamentLadderAdapter : GenericAdapter<TournamentLadderUI>() {
     private var onAvatarClick: (PlayerUI) -> Unit = {}
 
     fun setOnAvatarClick(onAvatarClick: (PlayerUI) -> Unit) {

@@ -65,11 +65,11 @@ class TournamentLadderFragment :
             layoutManager as LinearLayoutManager,
             true, false
         ) {
-            override fun onLoadMoreBottom(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+            override fun onLoadMoreBottom(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 tournamentLadderViewModel.getTournamentLadderBottom(tournamentInfo.id)
             }
 
-            override fun onLoadMoreTop(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+            override fun onLoadMoreTop(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 tournamentLadderViewModel.getTournamentLadderTop(tournamentInfo.id)
             }
         }
@@ -130,7 +130,7 @@ class TournamentLadderFragment :
             )
         }
 
-        val user = tournamentLadderViewModel.user
+        val user = tournamentLadderViewModel.getUser()
 
         requireView().findViewById<AvatarImageView>(R.id.avatar_tournament_ladder_user_focus)
             .setOnClickListener {

@@ -39,7 +39,7 @@ class TournamentLadderViewModel(
      * One pager backs all four loaders, so they share whatever state getDataTotal returns.
      */
     private val paginationData = object : PaginationData<TournamentLadder>() {
-        override suspend fun dataFromNetwork(args: Array<Any>, offset: Int, size: Int): Result<PagedResult<TournamentLadder>> {
+        override suspend fun dataFromNetwork(vararg args: Any?, offset: Int, size: Int): Result<PagedResult<TournamentLadder>> {
             // Loaders pass the tournament id as the only argument; a missing or non-Long first
             // element fails here.
             return tournamentUseCase.getTournamentLadder(args.first() as Long, offset, size)
@@ -47,10 +47,10 @@ class TournamentLadderViewModel(
     }
 
     fun getTournamentLadder(tournamentId: Long) = viewModelScope.launch {
-        paginationData.loadFirstData(arrayOf(tournamentId), {
+        paginationData.loadFirstData(tournamentId, onSuccess = {
             // Maps the pager's full data set rather than the page in the callback, which is read
             // only for shouldResetScroll.
-            val dataTotal = paginationData.getDataTotal()
+            val dataTotal = paginationData.dataTotal
             val items = dataTotal.map { TournamentLadderUIMapper().mapFromDomain(it) }
 
             // The first load goes to its own LiveData, separate from the top and bottom loads.
@@ -59,49 +59,49 @@ class TournamentLadderViewModel(
             if (it.shouldResetScroll) {
                 resetScrollLiveData.call()
             }
-        }, {
+        }, onError = {
             errorLiveData.postValue(ServerErrorUIMapper().mapFromDomain(it))
         })
     }
 
     fun getTournamentLadderTop(tournamentId: Long) = viewModelScope.launch {
-        paginationData.loadTopData(arrayOf(tournamentId), {
-            val dataTotal = paginationData.getDataTotal()
+        paginationData.loadTopData(tournamentId, onSuccess = {
+            val dataTotal = paginationData.dataTotal
             val items = dataTotal.map { TournamentLadderUIMapper().mapFromDomain(it) }
 
             tournamentLadderLiveData.postValue(items)
             // Loading upward always resets scroll; loading downward does so only when the pager
             // asks.
             resetScrollLiveData.call()
-        }, {
+        }, onError = {
             errorLiveData.postValue(ServerErrorUIMapper().mapFromDomain(it))
         })
     }
 
     fun getTournamentLadderBottom(tournamentId: Long) = viewModelScope.launch {
-        paginationData.loadBottomData(arrayOf(tournamentId), {
-            val dataTotal = paginationData.getDataTotal()
+        paginationData.loadBottomData(tournamentId, onSuccess = {
+            val dataTotal = paginationData.dataTotal
             val items = dataTotal.map { TournamentLadderUIMapper().mapFromDomain(it) }
 
             tournamentLadderLiveData.postValue(items)
             if (it.shouldResetScroll) {
                 resetScrollLiveData.call()
             }
-        }, {
+        }, onError = {
             errorLiveData.postValue(ServerErrorUIMapper().mapFromDomain(it))
         })
     }
 
     fun getTournamentLadderUserFocus(tournamentId: Long) = viewModelScope.launch {
-        paginationData.loadUserFocusData(arrayOf(tournamentId), {
-            val dataTotal = paginationData.getDataTotal()
+        paginationData.loadUserFocusData(tournamentId, onSuccess = {
+            val dataTotal = paginationData.dataTotal
             val items = dataTotal.map { TournamentLadderUIMapper().mapFromDomain(it) }
 
             tournamentLadderUserFocusLiveData.postValue(items)
             // One-shot event, so the focused list is not redelivered when an observer subscribes
             // again.
             resetScrollLiveData.call()
-        }, {
+        }, onError = {
             errorLiveData.postValue(ServerErrorUIMapper().mapFromDomain(it))
         })
     }

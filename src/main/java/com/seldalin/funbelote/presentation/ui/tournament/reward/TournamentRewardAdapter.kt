@@ -9,11 +9,11 @@ import com.seldalin.funbelote.R
 import com.seldalin.funbelote.presentation.model.TournamentRewardUI
 import com.seldalin.funbelote.presentation.ui.GenericAdapter
 
-class TournamentRewardAdapter : GenericAdapter() {
+class TournamentRewardAdapter : GenericAdapter<TournamentRewardUI>() {
 
     override fun getLayoutId() = R.layout.item_tournament_reward
 
-    override fun getViewHolder(view: View): AdapterBinder<out GenericModel> = ViewHolder(view)
+    override fun getViewHolder(view: View): AdapterBinder<TournamentRewardUI> = ViewHolder(view)
 
     class ViewHolder(itemView: View) : AdapterBinder<TournamentRewardUI>(itemView) {
         override fun bind(data: TournamentRewardUI, position: Int) {
@@ -52,7 +52,7 @@ class TournamentRewardAdapter : GenericAdapter() {
         }
     }
 
-    override fun updateItemsWithDiff(items: List<GenericModel>) {
+    override fun updateItemsWithDiff(items: List<TournamentRewardUI>) {
         TODO("not implemented")
     }
 

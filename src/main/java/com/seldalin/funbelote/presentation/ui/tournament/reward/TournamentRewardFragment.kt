@@ -11,7 +11,7 @@ import com.seldalin.funbelote.R
 import com.seldalin.funbelote.presentation.model.TournamentRewardUI
 import com.seldalin.funbelote.presentation.ui.ImmersiveDialogFragment
 
-class TournamentRewardFragment : ImmersiveDialogFragment(R.layout.fragment_tournament_reward, allowFullScreen = true) {
+class TournamentRewardFragment : ImmersiveDialogFragment(R.layout.fragment_tournament_reward, cancelable = true) {
 
     private val tournamentRewardAdapter = TournamentRewardAdapter()
 

@@ -133,8 +133,8 @@ class ChallengeHistoryGameFragment : Fragment(R.layout.fragment_challenge_histor
                         ChallengeHistoryFragmentDirections.actionChallengeHistoryFragmentToChallengeReplayChooserFragment(
                             player, opponent, null, it,
                             gameType = GameTypeUI.CHALLENGE,
-                            playerGameId = it.gamePlayer,
-                            opponentGameId = it.gameOpponent
+                            gameIdPlayer = it.gamePlayer,
+                            gameIdOpponent = it.gameOpponent
                         )
                     findNavController().navigateSafe(action)
                 }
@@ -156,7 +156,7 @@ class ChallengeHistoryGameFragment : Fragment(R.layout.fragment_challenge_histor
             }
         }
         challengeHistoryGameAdapter.updateItems(initialList)
-        challengeHistoryGameAdapter.setOnContinueListener {
+        challengeHistoryGameAdapter.onContinueListener = {
             // Ignored until the challenge detail has loaded. The fullscreen loader stays up until
             // game creation leads to navigation via `gameCreatedLiveData`.
             challengeDetail?.let { detail ->
@@ -174,21 +174,21 @@ class ChallengeHistoryGameFragment : Fragment(R.layout.fragment_challenge_histor
                         ChallengeHistoryFragmentDirections.actionChallengeHistoryFragmentToChallengeReplayChooserFragment(
                             player, opponent, dealCellUI, challengeDetail!!,
                             gameType = GameTypeUI.CHALLENGE,
-                            playerGameId = challengeDetail!!.gamePlayer,
-                            opponentGameId = challengeDetail!!.gameOpponent
+                            gameIdPlayer = challengeDetail!!.gamePlayer,
+                            gameIdOpponent = challengeDetail!!.gameOpponent
                         )
                     )
                 }
                 dealCellUI.playerHistory != null -> {
                     challengeHistoryGameViewModel.getGameReplay(
                         challengeDetail!!.gamePlayer, dealCellUI.playerHistory!!.id,
-                        playerId = player.id, challengeDetailUI = challengeDetail!!
+                        playerId = player.id, challengeDetail = challengeDetail!!
                     )
                 }
                 dealCellUI.opponentHistory != null -> {
                     challengeHistoryGameViewModel.getGameReplay(
                         challengeDetail!!.gameOpponent, dealCellUI.opponentHistory!!.id,
-                        playerId = opponent.id, challengeDetailUI = challengeDetail!!
+                        playerId = opponent.id, challengeDetail = challengeDetail!!
                     )
                 }
             }
@@ -209,8 +209,8 @@ class ChallengeHistoryGameFragment : Fragment(R.layout.fragment_challenge_histor
                 ChallengeHistoryFragmentDirections.actionChallengeHistoryFragmentToGameFragment(
                     arrayOf(game.gameData),
                     game.gameInfo,
-                    firstGame = false,
-                    isContinuedGame = false,
+                    replay = false,
+                    onBoarding = false,
                     player,
                     opponent,
                     challengeId
@@ -241,7 +241,7 @@ class ChallengeHistoryGameFragment : Fragment(R.layout.fragment_challenge_histor
             )
         }
         challengeHistoryGameViewModel.errorLiveData.observe(viewLifecycleOwner) { data ->
-            PopupManager.launchPopup(ErrorFragment.getInstance(data, onBottomSheet = false), childFragmentManager)
+            PopupManager.launchPopup(ErrorFragment.getInstance(data, showRetry = false), childFragmentManager)
         }
 
         //subscription
@@ -265,9 +265,9 @@ class ChallengeHistoryGameFragment : Fragment(R.layout.fragment_challenge_histor
             requireContext()
         )
         requireView().findViewById<TextView>(R.id.tv_deal_comparison_score_player).text =
-            challengeDetail.playerScore
+            challengeDetail.getPlayerScore()
         requireView().findViewById<TextView>(R.id.tv_deal_comparison_score_opponent).text =
-            challengeDetail.opponentScore
+            challengeDetail.getOpponentScore()
         // While unfinished, both scores get the neutral background. Once finished, the higher
         // score gets the winner background. On a tie no branch runs, so both keep whatever
         // background they already had.
@@ -289,14 +289,14 @@ class ChallengeHistoryGameFragment : Fragment(R.layout.fragment_challenge_histor
         }
         challengeDetail.gameStatusPlayer.buildStatusImage(
             imageView = requireView().findViewById(R.id.iv_deal_comparison_status_player),
-            isWin = challengeDetail.isUserWinner
+            isUserWinner = challengeDetail.isUserWinner
         )
         // `isUserWinner` is nullable, and `?.not()` keeps null as null, so an unknown result stays
         // unknown for the opponent too.
         challengeDetail.gameStatusOpponent
             .buildStatusImage(
                 imageView = requireView().findViewById(R.id.iv_deal_comparison_status_opponent),
-                isWin = challengeDetail.isUserWinner?.not()
+                isUserWinner = challengeDetail.isUserWinner?.not()
             )
         // Unfinished challenges offer give-up, finished or surrendered ones offer play-again. The
         // give-up label reads "give up" only while `IN_PROGRESS` and "delete" otherwise; the click

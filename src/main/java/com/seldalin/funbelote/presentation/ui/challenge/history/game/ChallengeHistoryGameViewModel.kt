@@ -43,7 +43,7 @@ class ChallengeHistoryGameViewModel constructor(
 ) : BaseViewModel() {
 
     val challengeHistoryLiveData = MutableLiveData<List<DealHistoryCell>>()
-    val challengeDetailLiveData = MutableLiveData<ChallengeDetailUI?>()
+    val challengeDetailLiveData = MutableLiveData<ChallengeDetailUI>()
     /**
      * Both surrender and invite decline fire this same event, so observers can't tell them apart.
      */
@@ -81,9 +81,9 @@ class ChallengeHistoryGameViewModel constructor(
     fun surrenderChallenge(gameId: Long) {
         viewModelSuspendCallResult(block = {
             challengeUseCase.surrenderChallenge(gameId)
-        }, success = {
+        }, onSuccess = {
             challengeGaveUpLiveData.call()
-        }, error = {
+        }, onError = {
             errorLiveData.setValue(ServerErrorUIMapper().mapFromDomain(it))
         })
     }
@@ -91,9 +91,9 @@ class ChallengeHistoryGameViewModel constructor(
     fun declineChallengeInvite(challengeId: Long) {
         viewModelSuspendCallResult(block = {
             challengeUseCase.deleteChallengeInvite(challengeId)
-        }, success = {
+        }, onSuccess = {
             challengeGaveUpLiveData.call()
-        }, error = {
+        }, onError = {
             errorLiveData.setValue(ServerErrorUIMapper().mapFromDomain(it))
         })
     }
@@ -101,9 +101,9 @@ class ChallengeHistoryGameViewModel constructor(
     fun getChallengeDetail(challengeId: Long) {
         viewModelSuspendCallResult(block = {
             challengeUseCase.getChallengeDetail(challengeId)
-        }, success = {
+        }, onSuccess = {
             challengeDetailLiveData.setValue(ChallengeDetailUIMapper().mapFromDomain(it))
-        }, error = {
+        }, onError = {
             errorLiveData.setValue(ServerErrorUIMapper().mapFromDomain(it))
         })
     }
@@ -117,7 +117,7 @@ class ChallengeHistoryGameViewModel constructor(
         val challengeStatus = ChallengeStatusUIMapper().mapToDomain(challengeStatusUI)
         viewModelSuspendCallResult(block = {
             challengeUseCase.getChallengesDealHistory(challengeId, challengeStatus)
-        }, success = { history ->
+        }, onSuccess = { history ->
             val itemList = mutableListOf<DealHistoryCell>()
             // Only the first unplayed deal of an ongoing challenge gets the continue button
             var addButtonAlreadyDrawn = false
@@ -134,7 +134,7 @@ class ChallengeHistoryGameViewModel constructor(
                     // deals to play, player history of 1 and empty opponent history give
                     // PLAYER_ONLY, CONTINUE_BUTTON, EMPTY.
                     val status = when {
-                        challengeStatus.isFinished() || (playerDeal != null && opponentDeal != null) -> {
+                        challengeStatus.isFinished || (playerDeal != null && opponentDeal != null) -> {
                             DealHistoryCellStatus.FULL
                         }
                         playerDeal != null && opponentDeal == null -> {
@@ -142,7 +142,7 @@ class ChallengeHistoryGameViewModel constructor(
                         }
                         // Opponent-only rows also land here, so an ongoing challenge can show the
                         // button before the opponent's deals.
-                        playerDeal == null && !challengeStatus.isFinished() && !addButtonAlreadyDrawn -> {
+                        playerDeal == null && !challengeStatus.isFinished && !addButtonAlreadyDrawn -> {
                             addButtonAlreadyDrawn = true
                             DealHistoryCellStatus.CONTINUE_BUTTON
                         }
@@ -160,7 +160,7 @@ class ChallengeHistoryGameViewModel constructor(
                 }
             }
             challengeHistoryLiveData.setValue(itemList)
-        }, error = {
+        }, onError = {
             errorLiveData.setValue(ServerErrorUIMapper().mapFromDomain(it))
         })
     }
@@ -177,14 +177,14 @@ class ChallengeHistoryGameViewModel constructor(
         // GameInfo is built from the detail passed in, not from challengeDetailLiveData, so it
         // matches the challenge the game was created for.
         viewModelSuspendCallResult(block = { gameUseCase.createOrGetGame(gameCreation) },
-            success = { gameSettings ->
+            onSuccess = { gameSettings ->
                 gameCreatedLiveData.postValue(
                     GameCreationUI(
                         GameDataUIMapper().mapFromDomain(gameSettings),
                         GameInfoMapper().mapFromChallengeDetail(challengeDetail)
                     )
                 )
-            }, error = {
+            }, onError = {
                 errorLiveData.setValue(ServerErrorUIMapper().mapFromDomain(it))
             })
     }
@@ -194,7 +194,7 @@ class ChallengeHistoryGameViewModel constructor(
         historyCells: List<DealHistoryCell>,
     ): Boolean {
         val challengeStatus = ChallengeDetailUIMapper().mapToDomain(challengeDetail).status
-        if (challengeStatus.isFinished()) {
+        if (challengeStatus.isFinished) {
             // Only rows where both sides played count. A finished challenge with no such row is
             // reported as not finished.
             val numberOfPlayedDeal = historyCells.count {
@@ -222,7 +222,7 @@ class ChallengeHistoryGameViewModel constructor(
         // No error handler is passed here, so a failed request never reaches errorLiveData.
         viewModelSuspendCallResult(block = {
             replayUseCase.getReplays(replayRequest)
-        }, success = {
+        }, onSuccess = {
             if (it.deals.isNotEmpty()) {
                 createReplayLiveData.setValue(
                     Pair(

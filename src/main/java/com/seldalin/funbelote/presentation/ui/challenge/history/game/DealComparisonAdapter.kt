@@ -20,7 +20,7 @@ import com.seldalin.funbelote.presentation.ui.game.decoration.PlayerTrumpView
  * Lists deal rows that compare the player's and the opponent's result for each deal, with an
  * optional row holding a continue button.
  */
-class DealComparisonAdapter : GenericAdapter() {
+class DealComparisonAdapter : GenericAdapter<DealHistoryCell>() {
 
 		var onContinueListener: () -> Unit = {}
 

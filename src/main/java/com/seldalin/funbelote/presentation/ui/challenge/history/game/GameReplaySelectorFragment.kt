@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.seldalin.funbelote.R
 import com.seldalin.funbelote.navigateSafe
 import com.seldalin.funbelote.presentation.LoadingHandler
@@ -44,8 +44,8 @@ class GameReplaySelectorFragment :
                 // Hand id is null when no deal history cell was passed, so the replay is requested
                 // by game id alone.
                 gameReplaySelectorViewModel.getGameReplay(
-                    gameIdPlayer = args.gameIdPlayer,
-                    handIdPlayer = args.dealHistoryCell?.playerHistory?.id,
+                    gameId = args.gameIdPlayer,
+                    dealId = args.dealHistoryCell?.playerHistory?.id,
                     playerId = args.player.id,
                     challengeDetail = args.challengeDetail,
                     gameType = args.gameType
@@ -55,8 +55,8 @@ class GameReplaySelectorFragment :
             .setOnClickListener {
                 // Mirrors the player side, using the opponent's game id, hand id and player id.
                 gameReplaySelectorViewModel.getGameReplay(
-                    gameIdPlayer = args.gameIdOpponent,
-                    handIdPlayer = args.dealHistoryCell?.opponentHistory?.id,
+                    gameId = args.gameIdOpponent,
+                    dealId = args.dealHistoryCell?.opponentHistory?.id,
                     playerId = args.opponent.id,
                     challengeDetail = args.challengeDetail,
                     gameType = args.gameType
