@@ -42,7 +42,7 @@ object HomeRoutes : Router {
         val off = mapOf("enabled" to false, "items" to emptyList<Any>())
         return mapOf(
             "training" to mapOf("enabled" to true, "items" to training),
-            "multiplayer" to off, "challenge" to off, "lancelotChallenge" to off,
+            "multiplayer" to off, "challenge" to ChallengeRoutes.tree(), "lancelotChallenge" to ChallengeRoutes.tree(),
         )
     }
 
