@@ -57,11 +57,11 @@ class LadderAdapter : GenericAdapter<LadderUI>() {
                         ContextCompat.getColor(itemView.context, R.color.blue100), 76
                     )
                 )
-            } else if (data.clientPlayer.isUser()) {
+            } else if (data.clientPlayer.isUser) {
                 itemView.findViewById<ConstraintLayout>(R.id.cl_item_ladder).setBackgroundColor(
                     ContextCompat.getColor(itemView.context, R.color.neutral100)
                 )
-            } else if (data.clientPlayer.isFriend()) {
+            } else if (data.clientPlayer.isFriend) {
                 itemView.findViewById<ConstraintLayout>(R.id.cl_item_ladder).setBackgroundColor(
                     ColorUtils.setAlphaComponent(
                         ContextCompat.getColor(itemView.context, R.color.green100), 76

@@ -77,9 +77,9 @@ class TournamentDealLadderAdapter : GenericAdapter<TournamentDealLadderUI>() {
             // A user who is also a friend gets the user colour, because the user check comes
             // first.
             @ColorInt
-            val color = if (data.player.isUser()) {
+            val color = if (data.player.isUser) {
                 ContextCompat.getColor(itemView.context, R.color.neutral100)
-            } else if (data.player.isFriend()) {
+            } else if (data.player.isFriend) {
                 // An alpha of 76 out of 255 makes the green about 30% opaque.
                 ColorUtils.setAlphaComponent(ContextCompat.getColor(itemView.context, R.color.green100), 76)
             } else {
