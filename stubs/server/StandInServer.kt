@@ -29,7 +29,7 @@ object StandInServer {
         private set
 
     /** The routers of the game server, one per area, tried in this order. */
-    private fun gameRouters() = listOf(AccountRoutes, HomeRoutes, events, game)
+    private fun gameRouters() = listOf(AccountRoutes, HomeRoutes, ChallengeRoutes, TournamentRoutes, LadderRoutes, events, game)
 
     private val servers = mutableListOf<MockWebServer>()
 

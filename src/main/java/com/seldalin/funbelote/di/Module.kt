@@ -61,8 +61,22 @@ val module = module {
     // across configuration changes. Two screens with different owners get separate instances,
     // unlike the single entries below.
     viewModel(definition = WebViewViewModelDefinition)
+    viewModel(definition = AdRewardViewModelDefinition)
+    viewModel(definition = BadConnectionViewModelDefinition)
 
     viewModel(definition = AchievementPopupViewModelDefinition)
+
+    viewModel(definition = AuthenticatedOnlyDefinition)
+
+    viewModel(definition = DisconnectViewModelDefinition)
+
+    viewModel(definition = AvatarUploadViewModelDefinition)
+
+    viewModel(definition = ForgottenPasswordViewModelDefinition)
+
+    viewModel(definition = SignUpConfirmationViewModelDefinition)
+
+    viewModel(definition = ForceDisconnectViewModelDefinition)
 
     // Single entries are built lazily on first request and then shared by every consumer for the
     // life of the Koin container. Any state they hold is therefore seen by every screen at once.
