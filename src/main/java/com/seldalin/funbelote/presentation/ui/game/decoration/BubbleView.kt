@@ -124,7 +124,7 @@ class BubbleView @JvmOverloads constructor(
             }
 
             val auctionResource = when (auction.type) {
-                AuctionTypeUI.SPADE, AuctionTypeUI.HEART, AuctionTypeUI.DIAMOND, AuctionTypeUI.CLUB -> auction.type.getAuctionResource()
+                AuctionTypeUI.SPADE, AuctionTypeUI.HEART, AuctionTypeUI.DIAMOND, AuctionTypeUI.CLUB -> auction.type.auctionResource
                 else -> 0
             }
 

@@ -64,8 +64,8 @@ class PlayerTrumpView @JvmOverloads constructor(
         if (!contract.auctionType.canShowAuction())
             return
 
-        suitImage = AppCompatResources.getDrawable(context, contract.auctionType.getAuctionResource())
-        textPaint.color = ContextCompat.getColor(context, contract.auctionType.getColorResource())
+        suitImage = AppCompatResources.getDrawable(context, contract.auctionType.auctionResource)
+        textPaint.color = ContextCompat.getColor(context, contract.auctionType.colorResource)
         contractPoints =
             if (contract.points != null)
                 if (contract.points == 170) context.getString(R.string.auction_capot)

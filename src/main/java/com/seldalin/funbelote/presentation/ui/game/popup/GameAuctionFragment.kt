@@ -126,11 +126,11 @@ class GameAuctionFragment : GamePopupFragment(R.layout.fragment_game_auction, sh
                 else -> {}
             }
             requireView().findViewById<CircleButtonView>(R.id.bt_dialog_auction_trump_1)
-                .setImageResource(auctionType1.getAuctionResource())
+                .setImageResource(auctionType1.auctionResource)
             requireView().findViewById<CircleButtonView>(R.id.bt_dialog_auction_trump_2)
-                .setImageResource(auctionType2.getAuctionResource())
+                .setImageResource(auctionType2.auctionResource)
             requireView().findViewById<CircleButtonView>(R.id.bt_dialog_auction_trump_3)
-                .setImageResource(auctionType3.getAuctionResource())
+                .setImageResource(auctionType3.auctionResource)
         } else {
             // In a normal round only pass and take are offered.
             requireView().findViewById<View>(R.id.bt_dialog_auction_trump_1).hide()

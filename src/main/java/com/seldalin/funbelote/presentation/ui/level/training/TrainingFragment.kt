@@ -95,7 +95,7 @@ class TrainingFragment : Fragment(R.layout.fragment_training),  AdRewardCallback
     private fun launchTrainingGame() {
         // The mode is read from the toggle's current state at launch time, not from the view
         // model.
-        val bet = if (requireView().findViewById<ToggleView>(R.id.toggle_training_game_mode).getToggled()) GameMode.COINCHE else GameMode.BELOTE
+        val bet = if (requireView().findViewById<ToggleView>(R.id.toggle_training_game_mode).toggled) GameMode.COINCHE else GameMode.BELOTE
         // adClosed can arrive before any level was tapped, and reading an unset lateinit would
         // throw. In that case no game is created.
         if (this::trainingSelected.isInitialized) {
