@@ -43,8 +43,8 @@ class AdminFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedPref
 
         // The user is loaded only when someone is logged in. With no user, hasAdminAccess() is
         // false and only forceAdmin can unlock the admin-only entries.
-        val userLogged = adminViewModel.isUserLogged()
-        user = if (userLogged) adminViewModel.getUser() else null
+        val userLogged = adminViewModel.isUserLogged
+        user = if (userLogged) adminViewModel.user else null
 
         findPreference<ListPreference>("USING_SERVER")?.apply {
             // Users who are not admins and arrive without forceAdmin can pick only PROD or

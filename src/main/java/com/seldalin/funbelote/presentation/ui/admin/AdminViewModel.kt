@@ -32,26 +32,26 @@ class AdminViewModel(
     }
 
     fun disconnect() {
-        viewModelSuspendCallResult {
+        viewModelSuspendCallResult({
             loginUseCase.disconnect()
-        }
+        })
     }
 
     fun sendFCMToken() {
-        viewModelSuspendCallResult {
+        viewModelSuspendCallResult({
             accountUseCase.uploadPushToken(true)
-        }
+        })
     }
 
     fun restartEventManager() {
-        // Start is passed as the stop call's callSucceeded, so it runs after stopping rather than
+        // Start is passed as the stop call's onSuccess, so it runs after stopping rather than
         // alongside it.
-        viewModelSuspendCallResult(call = {
+        viewModelSuspendCallResult(block = {
             eventUseCase.stopCollectingEvent()
-        }, callSucceeded = {
-            viewModelSuspendCallResult {
+        }, onSuccess = {
+            viewModelSuspendCallResult({
                 eventUseCase.startCollectingEvent()
-            }
+            })
         })
     }
 

@@ -25,11 +25,11 @@ class EmailSettingsFragment : Fragment(R.layout.fragment_email_settings) {
     super.onViewCreated(view, savedInstanceState)
     requireView().findViewById<SwitchCompat>(R.id.switch_email_settings_newsletter)
       .setOnCheckedChangeListener { _, isChecked ->
-        settingsViewModel.toggleNewsletter(isChecked)
+        if (isChecked != settingsViewModel.getSavedSettings()?.newsletter) settingsViewModel.toggleNewsletter(isChecked)
       }
     requireView().findViewById<SwitchCompat>(R.id.switch_email_settings_offer)
       .setOnCheckedChangeListener { _, isChecked ->
-        settingsViewModel.toggleOffer(isChecked)
+        if (isChecked != settingsViewModel.getSavedSettings()?.offer) settingsViewModel.toggleOffer(isChecked)
       }
 
     settingsViewModel.settingsLiveData.observe(viewLifecycleOwner) { ui: SettingsUI ->

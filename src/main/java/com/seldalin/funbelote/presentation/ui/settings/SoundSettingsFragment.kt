@@ -48,17 +48,18 @@ class SoundSettingsFragment: Fragment(R.layout.fragment_sound_settings) {
         // Each switch updates both the stored setting and SoundManager, so playback changes
         // immediately.
         requireView().findViewById<SwitchCompat>(R.id.switch_sound_settings_sound).setOnCheckedChangeListener { _, isChecked ->
-            settingsViewModel.toggleSounds(isChecked)
+            if (isChecked != settingsViewModel.getSavedSettings()?.sounds) settingsViewModel.toggleSounds(isChecked)
             SoundManager.setIsEffectActivated(isChecked)
         }
 
         requireView().findViewById<SwitchCompat>(R.id.switch_sound_settings_music).setOnCheckedChangeListener { _, isChecked ->
-            settingsViewModel.toggleMusic(isChecked)
+            if (isChecked != settingsViewModel.getSavedSettings()?.music) settingsViewModel.toggleMusic(isChecked)
             SoundManager.setIsMusicActivated(isChecked)
         }
 
         // Setting isChecked fires the listeners above whenever the value actually changes, so
-        // restored settings also reach SoundManager.
+        // restored settings also reach SoundManager; a value equal to the loaded one is not
+        // written back.
         settingsViewModel.settingsLiveData.observe(viewLifecycleOwner) {
             requireView().findViewById<SwitchCompat>(R.id.switch_sound_settings_music).isChecked = it.music
             requireView().findViewById<SwitchCompat>(R.id.switch_sound_settings_sound).isChecked = it.sounds

@@ -298,7 +298,7 @@ class TableSettingsFragment : Fragment(R.layout.fragment_table_settings) {
                 // The observer is tied to the view lifecycle, so it stops when the view is
                 // destroyed. It is registered before requesting the cards, so the first result is
                 // delivered to it.
-                settingsViewModel.getAvailableCardsLiveData().observe(
+                settingsViewModel.availableCardsLiveData.observe(
                         viewLifecycleOwner,
                         Observer {
                                 // createCards is posted so it runs after the card view has been

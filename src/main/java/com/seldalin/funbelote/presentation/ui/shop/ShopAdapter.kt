@@ -14,14 +14,14 @@ import com.seldalin.funbelote.presentation.ui.MediumButtonView
 import com.seldalin.funbelote.show
 import com.seldalin.funbelote.thousandSeparator
 
-class ShopAdapter: GenericAdapter() {
+class ShopAdapter: GenericAdapter<ProductUI>() {
 
     init {
         // Rows react only through the shop button, which bind wires to the click listener.
-        setItemClickActivated(false)
+        itemClickActivated = false
     }
 
-    override fun getViewHolder(view: View): AdapterBinder<ProductUI> = ViewHolder(view, getItemClickListener())
+    override fun getViewHolder(view: View): AdapterBinder<ProductUI> = ViewHolder(view, itemClickListener)
 
     override fun updateItemsWithDiff(items: List<ProductUI>) {
         TODO("not implemented")

@@ -70,8 +70,8 @@ class ShopFragment : AuthenticatedOnlyFragment(R.layout.fragment_shop) {
                     // Bonus coins are added to the base units, so 1000 units with a 200-coin bonus
                     // animates +1200. An offer without a bonus adds only its units.
                     requireView().findViewById<CoinView>(R.id.coin_shop).addCoinAnimation(
-                        newCoins = openedProduct?.units!! + (openedProduct?.coinsBonus?.amount ?: 0),
-                        endBlock = {
+                        addedCoins = openedProduct?.units!! + (openedProduct?.coinsBonus?.amount ?: 0),
+                        onCompleted = {
                             // Coins added successfully
                             Snackbar.make(
                                 requireView().findViewById(R.id.cl_shop),
@@ -150,10 +150,10 @@ class ShopFragment : AuthenticatedOnlyFragment(R.layout.fragment_shop) {
             requireView().findViewById<View>(R.id.loading_view_shop).hide()
             // The positive action retries the load and the negative action leaves the shop.
             PopupManager.launchPopup(
-                popup = ErrorFragment.getInstance(error = error, isDismissable = true) as ImmersiveDialogFragment,
-                childFragmentManager = childFragmentManager,
-                positiveAction = { loadProducts() },
-                negativeAction = { findNavController().popBackStack() }
+                fragmentInstance = ErrorFragment.getInstance(serverError = error, showRetry = true) as ImmersiveDialogFragment,
+                fragmentManager = childFragmentManager,
+                onAction = { loadProducts() },
+                onPop = { findNavController().popBackStack() }
             )
         })
         // Load product list

@@ -42,18 +42,18 @@ class ShopViewModel(private val shopUseCase: ShopUseCase,
      */
     fun getProducts() {
         viewModelSuspendCallResult(
-                request = {
+                block = {
                     shopUseCase.getShopProducts()
                 },
-                success = { products ->
+                onSuccess = { products ->
                     // Regular products go to the list, the first promo product is shown as the discount offer
-                    productsLiveData.value = products.filter { !it.isPromo() }.map { ProductUIMapper().mapFromDomain(it) }
-                    val productDiscount = products.firstOrNull { it.isPromo() }
+                    productsLiveData.value = products.filter { !it.isPromo }.map { ProductUIMapper().mapFromDomain(it) }
+                    val productDiscount = products.firstOrNull { it.isPromo }
                     productsDiscountLiveData.value = productDiscount?.let {
                         ProductUIMapper().mapFromDomain(it)
                     }
                 },
-                error = {
+                onError = {
                     errorLiveData.value = ServerErrorUIMapper().mapFromDomain(it)
                 }
         )
