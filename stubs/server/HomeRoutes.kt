@@ -1,6 +1,6 @@
 // Stand-in for the game server (not rebuilt): what login and the home screen load — the game
-// tree (GameTreeDTO), the home tiles (HomeTilesDTO), badges, ladder rank, notifications, store
-// products and ad rewards (none: the stand-in sells nothing), and achievement events.
+// tree (GameTreeDTO), the home tiles (HomeTilesDTO), badges, ladder rank, notifications, ad
+// rewards (none), and achievement events.
 package stubs.server
 
 object HomeRoutes : Router {
@@ -23,7 +23,6 @@ object HomeRoutes : Router {
                 json(mapOf("items" to emptyList<Any>(), "offset" to (call.query("offset")?.toIntOrNull() ?: 0),
                     "totalSize" to 0, "playerPosition" to null))
             }
-            ?: call.match("GET", "rest/store/products")?.let { call.requireUser(); json(emptyList<Any>()) }
             ?: call.match("GET", "rest/ads")?.let { call.requireUser(); json(emptyList<Any>()) }
             ?: call.match("POST", "rest/achievement/event")?.let {
                 log("achievement event ${call.body["event"]} of ${call.requireUser().id}")

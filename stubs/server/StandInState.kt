@@ -32,7 +32,13 @@ class Account(
         "cardSkin" to "classic", "backCardSkin" to "default-blue", "promos" to false,
         "cardSingleton" to false, "animationSpeed" to 1.0f, "trickCollectionDelay" to 1.0f,
     )
+    /** Skins the player may pick (CardSettingsDTO names). */
+    val cardSkins = mutableListOf("classic", "funbelote")
+    val cardBackSkins = mutableListOf("default-blue", "default-black")
 }
+
+/** A store product: [units] coins, plus [bonus] coins until [expirationDate] (ms). */
+class Product(val id: String, val name: String, val units: Int, val promo: Boolean, val expirationDate: Long, val bonus: Int?)
 
 /** One event of the envelope UntreatedEventDTO {timestamp, type, data}. */
 class Event(val timestamp: Long, val type: String, val data: Map<String, Any?>?) {
@@ -49,6 +55,18 @@ class StandInState {
     /** android.currentVersion / requiredVersion of check.txt; the app is 1.8.3. */
     @Volatile var currentVersion = "1.8.3"
     @Volatile var requiredVersion = "1.8.3"
+
+    /** The store catalogue; the promo offer and the bonus end two days after the server starts. */
+    val products = System.currentTimeMillis().let { start ->
+        listOf(
+            Product("coins_1000", "1 000 coins", 1000, false, start + 172_800_000, null),
+            Product("coins_5000", "5 000 coins", 5000, false, start + 172_800_000, 1250),
+            Product("coins_12000", "12 000 coins", 12000, false, start + 172_800_000, null),
+            Product("offer_3000", "Offer", 3000, true, start + 172_800_000, null),
+        )
+    }
+    /** Purchase tokens whose receipt was credited. */
+    val usedPurchaseTokens = mutableSetOf<String>()
 
     /** Events not yet delivered, per user id; the socket takes them, the polling cursor drops them. */
     private val queues = mutableMapOf<Long, MutableList<Event>>()
