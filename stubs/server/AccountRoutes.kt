@@ -50,6 +50,11 @@ object AccountRoutes : Router {
     private fun login(call: Call): okhttp3.mockwebserver.MockResponse {
         val account = call.state.findLogin(call.string("email"), call.string("password"))
             ?: throw StandInError(401, "BAD_CREDENTIALS", "UNAUTHORIZED", "wrong e-mail or password")
+        return loginAnswer(call, account)
+    }
+
+    /** A new session for [account]: LoginResponseDTO, token in the body and the X-Auth-Token header. */
+    fun loginAnswer(call: Call, account: Account): okhttp3.mockwebserver.MockResponse {
         val token = call.state.newToken(account)
         log("login of ${account.id}")
         return json(

@@ -11,7 +11,10 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 
-/** An account; [password] is what the player typed (a guest's is its id as text). */
+/**
+ * An account; [password] is what the player typed (a guest's is its id as text), or what the app
+ * sent encrypted when it set it (promotion, password change).
+ */
 class Account(
     val id: Long,
     var email: String,
@@ -26,6 +29,13 @@ class Account(
     var unlockedTrainingLevel = 1
     var role = "user"
     var avatar: String? = null
+    /** The Facebook user id an account signs in with, if any. */
+    var facebookId: String? = null
+    /** PlayerProfileDTO fields (id aside). */
+    val profile = mutableMapOf<String, Any?>(
+        "birthdate" to null, "country" to null, "description" to null, "firstname" to null,
+        "gender" to null, "lastname" to null, "town" to null,
+    )
     /** SettingsDTO fields. */
     val settings = mutableMapOf<String, Any?>(
         "displayCardsValues" to true, "music" to true, "sounds" to true, "newsletter" to false,
@@ -70,7 +80,19 @@ class StandInState {
     @Synchronized
     fun findLogin(email: String, password: String): Account? {
         val account = accounts.values.firstOrNull { it.email == email || Aes.crypt(it.email) == email }
-        return account?.takeIf { Aes.crypt(it.password) == password }
+        return account?.takeIf { Aes.crypt(it.password) == password || it.password == password }
+    }
+
+    /** The account whose e-mail is [email], sent plain or encrypted; archived accounts aside. */
+    @Synchronized
+    fun findEmail(email: String): Account? = accounts.values.firstOrNull {
+        it.type != "archived" && it.email.isNotEmpty() && (it.email == email || Aes.crypt(it.email) == email)
+    }
+
+    /** Points the session [token] at [account] (a guest merged into a previous account). */
+    @Synchronized
+    fun rebind(token: String, account: Account) {
+        tokens[token] = account.id
     }
 
     @Synchronized
