@@ -1,6 +1,7 @@
 // Stand-in for the game server (not rebuilt): starts and stops the HTTPS/WSS servers that answer
 // the app at its own URLs — prod.host.example:9100 (REST and web socket under funbelote-server/)
-// and downloads.example:443 (the startup check under Funbelote/) — on the loopback address, which
+// and downloads.example:443 (the startup check under Funbelote/; api.cloudinary.com and
+// res.cloudinary.com share that port, see CloudinaryService) — on the loopback address, which
 // the hosts file beside this file maps those names to. The certificate is stand-in-server.p12
 // (self-signed; stand-in-trust.p12 is the trust store the tests use).
 package stubs.server
@@ -24,6 +25,9 @@ object StandInServer {
         private set
     lateinit var events: EventRoutes
         private set
+    /** Cloudinary's upload and delivery service, on port 443 beside the startup check. */
+    lateinit var cloudinary: CloudinaryService
+        private set
 
     /** The routers of the game server, one per area, tried in this order. */
     private fun gameRouters() = listOf(AccountRoutes, LoginRoutes, ProfileRoutes, HomeRoutes, events)
@@ -35,6 +39,7 @@ object StandInServer {
         stop()
         state = StandInState()
         events = EventRoutes(state)
+        cloudinary = CloudinaryService(StandInDispatcher(state, "Funbelote/", listOf(StartupRoutes)))
         listen()
         return state
     }
@@ -72,7 +77,7 @@ object StandInServer {
     private fun listen() {
         val tls = sslContext()
         servers += server(tls, GAME_PORT, StandInDispatcher(state, "funbelote-server/", gameRouters()))
-        servers += server(tls, DOWNLOADS_PORT, StandInDispatcher(state, "Funbelote/", listOf(StartupRoutes)))
+        servers += server(tls, DOWNLOADS_PORT, cloudinary)
     }
 
     private fun close() {
@@ -81,7 +86,7 @@ object StandInServer {
         servers.clear()
     }
 
-    private fun server(tls: SSLContext, port: Int, dispatcher: StandInDispatcher) = MockWebServer().apply {
+    private fun server(tls: SSLContext, port: Int, dispatcher: okhttp3.mockwebserver.Dispatcher) = MockWebServer().apply {
         useHttps(tls.socketFactory, false)
         protocols = listOf(Protocol.HTTP_1_1)
         this.dispatcher = dispatcher
