@@ -11,7 +11,10 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 
-/** An account; [password] is what the player typed (a guest's is its id as text). */
+/**
+ * An account; [password] is what the player typed (a guest's is its id as text), or what the app
+ * sent encrypted when it set it (promotion, password change).
+ */
 class Account(
     val id: Long,
     var email: String,
@@ -26,13 +29,26 @@ class Account(
     var unlockedTrainingLevel = 1
     var role = "user"
     var avatar: String? = null
+    /** The Facebook user id an account signs in with, if any. */
+    var facebookId: String? = null
+    /** PlayerProfileDTO fields (id aside). */
+    val profile = mutableMapOf<String, Any?>(
+        "birthdate" to null, "country" to null, "description" to null, "firstname" to null,
+        "gender" to null, "lastname" to null, "town" to null,
+    )
     /** SettingsDTO fields. */
     val settings = mutableMapOf<String, Any?>(
         "displayCardsValues" to true, "music" to true, "sounds" to true, "newsletter" to false,
         "cardSkin" to "classic", "backCardSkin" to "default-blue", "promos" to false,
         "cardSingleton" to false, "animationSpeed" to 1.0f, "trickCollectionDelay" to 1.0f,
     )
+    /** Skins the player may pick (CardSettingsDTO names). */
+    val cardSkins = mutableListOf("classic", "funbelote")
+    val cardBackSkins = mutableListOf("default-blue", "default-black")
 }
+
+/** A store product: [units] coins, plus [bonus] coins until [expirationDate] (ms). */
+class Product(val id: String, val name: String, val units: Int, val promo: Boolean, val expirationDate: Long, val bonus: Int?)
 
 /** One event of the envelope UntreatedEventDTO {timestamp, type, data}. */
 class Event(val timestamp: Long, val type: String, val data: Map<String, Any?>?) {
@@ -49,6 +65,18 @@ class StandInState {
     /** android.currentVersion / requiredVersion of check.txt; the app is 1.8.3. */
     @Volatile var currentVersion = "1.8.3"
     @Volatile var requiredVersion = "1.8.3"
+
+    /** The store catalogue; the promo offer and the bonus end two days after the server starts. */
+    val products = System.currentTimeMillis().let { start ->
+        listOf(
+            Product("coins_1000", "1 000 coins", 1000, false, start + 172_800_000, null),
+            Product("coins_5000", "5 000 coins", 5000, false, start + 172_800_000, 1250),
+            Product("coins_12000", "12 000 coins", 12000, false, start + 172_800_000, null),
+            Product("offer_3000", "Offer", 3000, true, start + 172_800_000, null),
+        )
+    }
+    /** Purchase tokens whose receipt was credited. */
+    val usedPurchaseTokens = mutableSetOf<String>()
 
     /** Events not yet delivered, per user id; the socket takes them, the polling cursor drops them. */
     private val queues = mutableMapOf<Long, MutableList<Event>>()
@@ -70,7 +98,19 @@ class StandInState {
     @Synchronized
     fun findLogin(email: String, password: String): Account? {
         val account = accounts.values.firstOrNull { it.email == email || Aes.crypt(it.email) == email }
-        return account?.takeIf { Aes.crypt(it.password) == password }
+        return account?.takeIf { Aes.crypt(it.password) == password || it.password == password }
+    }
+
+    /** The account whose e-mail is [email], sent plain or encrypted; archived accounts aside. */
+    @Synchronized
+    fun findEmail(email: String): Account? = accounts.values.firstOrNull {
+        it.type != "archived" && it.email.isNotEmpty() && (it.email == email || Aes.crypt(it.email) == email)
+    }
+
+    /** Points the session [token] at [account] (a guest merged into a previous account). */
+    @Synchronized
+    fun rebind(token: String, account: Account) {
+        tokens[token] = account.id
     }
 
     @Synchronized
