@@ -59,7 +59,7 @@ class MatchmakingFragment : ImmersiveDialogFragment(R.layout.fragment_matchmakin
     requireView().findViewById<PlayerView>(R.id.player_matchmaking_user).setPlayerColor(PlayerView.PlayerColor.BLUE)
     requireView().findViewById<PlayerView>(R.id.player_matchmaking_teammate).setPlayerColor(PlayerView.PlayerColor.BLUE)
 
-    requireView().findViewById<PlayerView>(R.id.player_matchmaking_user).setPlayerInfo(matchmakingViewModel.user)
+    requireView().findViewById<PlayerView>(R.id.player_matchmaking_user).setPlayerInfo(matchmakingViewModel.getUser())
     requireView().findViewById<PlayerView>(R.id.player_matchmaking_teammate).setPlayerSearch()
 
     requireView().findViewById<PlayerView>(R.id.player_matchmaking_opponent_1).setPlayerSearch()
@@ -160,7 +160,7 @@ class MatchmakingFragment : ImmersiveDialogFragment(R.layout.fragment_matchmakin
       dismiss()
       // This dialog is being dismissed, so the popup is attached to the parent's child manager.
       NoCoinsFragment.start(
-        fromGame = false,
+        shouldQuitOnNo = false,
       ).show(requireParentFragment().childFragmentManager, null)
     }
 
@@ -204,16 +204,16 @@ class MatchmakingFragment : ImmersiveDialogFragment(R.layout.fragment_matchmakin
       val reason = ErrorFragment.getInstance(null, false, getString(kickReason.textRes), false, true)
       // The popup lives in this dialog's child manager, and the dialog closes only after the user
       // dismisses the reason.
-      PopupManager.launchPopup(reason, childFragmentManager, onPopupDismissedListener = {
+      PopupManager.launchPopup(reason, childFragmentManager, onPop = {
         dismiss()
       })
     }
 
-    matchmakingViewModel.checkGameRecovery(type = gameType, gameInfo = gameInfo)
+    matchmakingViewModel.checkGameRecovery(gameType = gameType, gameInfo = gameInfo)
     matchmakingViewModel.subscribeToLatency()
     // The non-cancelable loading stays until the game starts, an error occurs, or the view is
     // destroyed.
-    loadingHandler.showFullscreenLoading(cancelable = false)
+    loadingHandler.showFullscreenLoading(isCancellable = false)
   }
 
   private fun addPlayerToMatchmaking(player: PlayerUI) {

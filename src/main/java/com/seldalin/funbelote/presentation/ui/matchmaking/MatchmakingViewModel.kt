@@ -118,7 +118,7 @@ class MatchmakingViewModel(
                         waitingPlayer.clear()
                         matchmakingUser = null
                         event.players.forEach { player ->
-                            if (player.value.isUser()) {
+                            if (player.value.isUser) {
                                 matchmakingUser = Pair(player.key, player.value)
                             }
                         }
@@ -126,7 +126,7 @@ class MatchmakingViewModel(
                         // in the map, and the teammate is only known once the user's position is
                         // set.
                         event.players.forEach { player ->
-                            if (matchmakingUser?.first?.teammatePosition == player.key) player.value.teammate =
+                            if (matchmakingUser?.first?.getTeammatePosition() == player.key) player.value.isTeammate =
                                 true
                         }
                         // The whole list is sent at once so the screen can replace what it showed
@@ -153,11 +153,11 @@ class MatchmakingViewModel(
      * user's own event arrives.
      */
     private fun addPlayerToMatchmaking(player: Player, playerPosition: PlayerPosition) {
-        if (player.isUser()) {
+        if (player.isUser) {
             playerFoundLiveData.value = PlayerUIMapper().mapFromDomain(player)
             waitingPlayer.forEach { (key, value) ->
-                if (playerPosition.teammatePosition == key) {
-                    value.teammate = true
+                if (playerPosition.getTeammatePosition() == key) {
+                    value.isTeammate = true
                 }
                 playerFoundLiveData.value = PlayerUIMapper().mapFromDomain(value)
             }
@@ -167,8 +167,8 @@ class MatchmakingViewModel(
 
         } else {
             matchmakingUser?.let {
-                if (it.first?.teammatePosition == playerPosition) {
-                    player.teammate = true
+                if (it.first?.getTeammatePosition() == playerPosition) {
+                    player.isTeammate = true
                 }
                 playerFoundLiveData.value = PlayerUIMapper().mapFromDomain(player)
             } ?: run {
@@ -190,9 +190,9 @@ class MatchmakingViewModel(
         val gameCreation = GameCreation(
             gameId = gameId,
             level = gameInfo.level,
-            mode = mode,
-            type = GameType.MULTI_PLAYER,
-            withAds = gameInfo.multiPlayerAdReward != null
+            gameMode = mode,
+            gameType = GameType.MULTI_PLAYER,
+            ads = gameInfo.multiPlayerAdReward != null
         )
 
         viewModelSuspendCallResult(
@@ -224,7 +224,7 @@ class MatchmakingViewModel(
                     { gameUseCase.matchmakingSubscribe(MatchmakingSubscribe(
                         type = GameTypeUIMapper().mapToDomain(gameType),
                         mode = gameMode,
-                        level =gameInfo.level,
+                        gameLevel =gameInfo.level,
                         gain = gameInfo.gain,
                         bet =  gameInfo.bet,
                     ))},
