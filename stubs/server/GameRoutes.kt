@@ -16,7 +16,7 @@ import okhttp3.mockwebserver.MockResponse
 class GameRoutes(private val state: StandInState, private val events: EventRoutes) : Router {
     /** Points a team must reach to win the game. */
     @Volatile var scoreToReach = 1001
-    /** How long a bot thinks before its auction or card (its timer runs twice as long). */
+    /** How long a bot thinks before its auction or card (its timer shows the turn's 10 s). */
     @Volatile var botDelayMs = 700L
     /** The user's turn: when it runs out, the table plays for the user. */
     @Volatile var userTurnMs = 15_000L
@@ -219,7 +219,7 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
         val turnId = ++deal.turnId
         game.send("game_current_player", mapOf("position" to seat))
         if (seat == "S") return
-        timer(game, seat, 2 * botDelayMs)
+        timer(game, seat, 10_000)
         table.schedule({ if (deal.turnId == turnId) botMove(game, seat) }, botDelayMs, TimeUnit.MILLISECONDS)
     }
 
