@@ -6,11 +6,12 @@ import com.seldalin.funbelote.presentation.model.AdRewardType
 
 internal class DealEndAdListener(private val fragment: GameFragment) : AdManagerListener {
     /**
-     * On a load failure only the loading state is cleared; no deal is started here.
+     * On a load failure the loading state is cleared and the next deal starts without the ad.
      */
     override fun errorLoad(err: String) {
         fragment.loadingHandler.hideLoading()
         fragment.mainViewModel.setIsLaunchingAd(false)
+        fragment.gameViewModel.startNextDeal()
     }
 
     override fun loaded() {

@@ -160,7 +160,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                         super.onAnimationEnd(animation)
                         // The trump icon stays hidden (alpha 0 from resetPlayer) until the splash
                         // ends and the avatar finishes showing the contract.
-                        findViewById<AvatarView>(R.id.avatar_view_game_player).showContractSelected(contract) {
+                        this@PlayerView.findViewById<AvatarView>(R.id.avatar_view_game_player).showContractSelected(contract) {
                             trumpAppearAnimation()
                         }
                     }
