@@ -11,6 +11,7 @@ package stubs.server
 
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import kotlin.random.Random
 import okhttp3.mockwebserver.MockResponse
 
 class GameRoutes(private val state: StandInState, private val events: EventRoutes) : Router {
@@ -20,6 +21,8 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
     @Volatile var botDelayMs = 700L
     /** The user's turn: when it runs out, the table plays for the user. */
     @Volatile var userTurnMs = 15_000L
+    /** Shuffles the decks (a seeded one gives the same deals again). */
+    @Volatile var random: Random = Random.Default
 
     private val table = Executors.newSingleThreadScheduledExecutor { Thread(it, "stand-in table") }
     private val games = mutableMapOf<Long, Game>()
@@ -65,7 +68,7 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
         lateinit var deal: Deal
 
         fun newDeal(dealer: String, index: Int) {
-            deal = Deal(++lastId, index, dealer)
+            deal = Deal(++lastId, index, dealer, random)
         }
     }
 
@@ -75,9 +78,9 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
         var value: Int? = null
     }
 
-    private class Deal(val id: Long, val index: Int, val dealer: String) {
+    private class Deal(val id: Long, val index: Int, val dealer: String, random: Random) {
         val creationDate = System.currentTimeMillis()
-        val deck = newDeck().shuffled().toMutableList()
+        val deck = newDeck().shuffled(random).toMutableList()
         /** Every card each seat received, and what it still holds. */
         val dealt = SEATS.associateWith { mutableListOf<String>() }
         val hands = SEATS.associateWith { mutableListOf<String>() }
