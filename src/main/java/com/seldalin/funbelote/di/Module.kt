@@ -78,6 +78,22 @@ val module = module {
 
     viewModel(definition = ForceDisconnectViewModelDefinition)
 
+    viewModel(definition = ChallengeViewModelDefinition)
+    viewModel(definition = ChallengeBetViewModelDefinition)
+    viewModel(definition = ChallengeRandomPlayerViewModelDefinition)
+    viewModel(definition = ChallengeHistoryViewModelDefinition)
+    viewModel(definition = ChallengeHistoryGameViewModelDefinition)
+    viewModel(definition = GameReplaySelectorViewModelDefinition)
+    viewModel(definition = ChallengeStatisticsViewModelDefinition)
+    viewModel(definition = LadderViewModelDefinition)
+    viewModel(definition = TournamentViewModelDef)
+    viewModel(definition = TournamentContinueViewModelDef)
+    viewModel(definition = TournamentDetailViewModelDef)
+    viewModel(definition = TournamentDealLadderViewModelDef)
+    viewModel(definition = TournamentLadderViewModelDef)
+    viewModel(definition = TournamentResultViewModelDef)
+    viewModel(definition = TournamentHistoryViewModelDef)
+
     // Single entries are built lazily on first request and then shared by every consumer for the
     // life of the Koin container. Any state they hold is therefore seen by every screen at once.
     single<PlayerUseCase>(definition = PlayerUseCaseDefinition)

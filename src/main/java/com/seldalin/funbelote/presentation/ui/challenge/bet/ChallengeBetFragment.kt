@@ -51,7 +51,7 @@ class ChallengeBetFragment : ImmersiveDialogFragment(R.layout.fragment_challenge
 		challengeBetAdapter.setOnChallengeCLick {
 			// The mode is read from the toggle at tap time, so it matches what the user currently
 			// sees.
-			val gameMode: GameMode = if (requireView().findViewById<ToggleView>(R.id.toggle_challenge_bet).getToggled()) {
+			val gameMode: GameMode = if (requireView().findViewById<ToggleView>(R.id.toggle_challenge_bet).toggled) {
 				GameMode.COINCHE
 			} else {
 				GameMode.BELOTE

@@ -20,8 +20,8 @@ class ChallengeHistoryAdapter: GenericAdapter<ChallengeDetailUI>() {
         override fun bind(data: ChallengeDetailUI, position: Int) {
             with(itemView) {
                 findViewById<TextView>(R.id.tv_item_challenge_history_coin).text = context.getString(R.string.common_bet, data.bet.toString())
-                findViewById<TextView>(R.id.tv_item_challenge_history_score).text = data.getPlayerScore()
-                findViewById<TextView>(R.id.tv_item_challenge_history_score_2).text = data.getOpponentScore()
+                findViewById<TextView>(R.id.tv_item_challenge_history_score).text = data.playerScore
+                findViewById<TextView>(R.id.tv_item_challenge_history_score_2).text = data.opponentScore
                 findViewById<ImageView>(R.id.iv_item_challenge_history_mode).setImageResource(data.mode.imageRes)
                 findViewById<TextView>(R.id.tv_item_challenge_history_mode).text = context.getString(data.mode.textRes)
                 // Only finished or surrendered challenges highlight a winner, on whichever side

@@ -265,9 +265,9 @@ class ChallengeHistoryGameFragment : Fragment(R.layout.fragment_challenge_histor
             requireContext()
         )
         requireView().findViewById<TextView>(R.id.tv_deal_comparison_score_player).text =
-            challengeDetail.getPlayerScore()
+            challengeDetail.playerScore
         requireView().findViewById<TextView>(R.id.tv_deal_comparison_score_opponent).text =
-            challengeDetail.getOpponentScore()
+            challengeDetail.opponentScore
         // While unfinished, both scores get the neutral background. Once finished, the higher
         // score gets the winner background. On a tie no branch runs, so both keep whatever
         // background they already had.
