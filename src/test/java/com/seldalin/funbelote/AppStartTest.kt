@@ -11,10 +11,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.robolectric.RobolectricTestRunner
+
 
 /** The App class as the manifest starts it: onCreate runs whole and every Koin definition resolves. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class AppStartTest {
     @After
     fun stop() = resetApp()

@@ -1,24 +1,44 @@
 package com.seldalin.funbelote
 
-import android.content.ContentProvider
-import android.content.pm.PackageManager
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
 import com.cloudinary.android.MediaManager
+import com.seldalin.funbelote.presentation.ui.main.MainActivity
 import org.koin.core.context.stopKoin
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+import java.lang.reflect.Method
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
 
 /**
- * The App as Android starts it: Robolectric creates the application but not the content providers
- * that the merged manifest declares (Firebase, Facebook, AppLovin, androidx.startup), which Android
- * starts with the process; this starts them.
+ * Robolectric as the app's Android host: like Android, it starts the content providers that the
+ * merged manifest declares (Firebase, Facebook, AppLovin, androidx.startup) before App.onCreate.
  */
-fun startApp(): App {
-    val app = RuntimeEnvironment.getApplication() as App
-    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-        @Suppress("UNCHECKED_CAST")
-        Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
     }
-    return app
+}
+
+/** The started App. Robolectric's media player plays only the sources it is told of: the app's sounds are 200 ms long. */
+fun startApp(): App {
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+    return RuntimeEnvironment.getApplication() as App
 }
 
 /**
@@ -28,4 +48,46 @@ fun startApp(): App {
 fun resetApp() {
     stopKoin()
     MediaManager::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+}
+
+/** The main Activity as the launcher starts it, on the app started as Android starts it. */
+fun launchMainActivity(intent: Intent = Intent(Intent.ACTION_MAIN)): MainActivity {
+    startApp()
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+}
+
+/**
+ * Runs the main looper (animations, LiveData, posted work) in steps of simulated time while the
+ * app's own threads (network, coroutines) work, until [done] or [timeoutMs] of real time.
+ */
+fun settle(timeoutMs: Long = 30_000, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        if (done()) return true
+        Thread.sleep(10)
+    }
+    return false
+}
+
+/** The id name of the navigation graph's current destination. */
+fun MainActivity.destination(): String? =
+    (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        .currentDestination?.id?.let { resources.getResourceEntryName(it) }
+
+/** The dialogs shown, in the Activity's fragments at every depth. */
+fun MainActivity.dialogs(): List<DialogFragment> {
+    fun walk(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + walk(it.childFragmentManager) }
+    return walk(supportFragmentManager).filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
+}
+
+/** The texts a user sees: the Activity's window, then each dialog's. */
+fun MainActivity.visibleTexts(): List<String> {
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+    return texts(window.decorView) + dialogs().flatMap { texts(it.requireDialog().window!!.decorView) }
 }

@@ -60,6 +60,12 @@ val module = module {
     // Each viewModel entry gives one instance per ViewModelStoreOwner, and that instance is kept
     // across configuration changes. Two screens with different owners get separate instances,
     // unlike the single entries below.
+    viewModel(definition = MainViewModelDefinition)
+    viewModel(definition = ActionOpenerViewModelDef)
+    viewModel(definition = SplashScreenViewModelDefinition)
+    viewModel(definition = GameRecoveryDefinition)
+    viewModel(definition = WelcomeDefinition)
+    viewModel(definition = WelcomeBonusDefinition)
     viewModel(definition = WebViewViewModelDefinition)
     viewModel(definition = AdRewardViewModelDefinition)
     viewModel(definition = BadConnectionViewModelDefinition)

@@ -1,5 +1,6 @@
 package com.seldalin.funbelote.data
 
+import com.seldalin.funbelote.AppTestRunner
 import com.seldalin.funbelote.data.model.EventCardDTO
 import com.seldalin.funbelote.resetApp
 import com.seldalin.funbelote.startApp
@@ -24,12 +25,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.qualifier.named
-import org.robolectric.RobolectricTestRunner
+
 import retrofit2.Response
 import java.net.UnknownHostException
 
 /** Rules of the data layer, through the app's own wiring: HTTP results to Result, event decoding, AES. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class DataRulesTest {
     private val koin get() = KoinContextHandler.get()
 
