@@ -78,6 +78,24 @@ val module = module {
 
     viewModel(definition = ForceDisconnectViewModelDefinition)
 
+    viewModel(definition = AccountSyncDefinition)
+
+    viewModel(definition = AccountViewModelDefinition)
+
+    viewModel(definition = EditEmailViewModelDefinition)
+
+    viewModel(definition = EditPasswordViewModelDefinition)
+
+    viewModel(definition = EditProfileViewModelDefinition)
+
+    viewModel(definition = LoginViewModelDefinition)
+
+    viewModel(definition = SignUpDefinition)
+
+    viewModel(definition = WelcomeBonusDefinition)
+
+    viewModel(definition = WelcomeDefinition)
+
     // Single entries are built lazily on first request and then shared by every consumer for the
     // life of the Koin container. Any state they hold is therefore seen by every screen at once.
     single<PlayerUseCase>(definition = PlayerUseCaseDefinition)
