@@ -92,7 +92,7 @@ object LoginRoutes : Router {
                 Kind.FUN -> {
                     kept.email = call.string("email")
                     kept.password = call.string("password")
-                    kept.displayName = call.string("username")
+                    if (kept === guest) kept.displayName = call.string("username")
                 }
                 Kind.FACEBOOK -> kept.facebookId = call.string("facebookID")
                 Kind.GOOGLE -> kept.email = call.string("email")

@@ -97,8 +97,9 @@ class StandInState {
      */
     @Synchronized
     fun findLogin(email: String, password: String): Account? {
-        val account = accounts.values.firstOrNull { it.email == email || Aes.crypt(it.email) == email }
-        return account?.takeIf { Aes.crypt(it.password) == password || it.password == password }
+        val account = accounts.values.firstOrNull { it.email.isNotEmpty() && (it.email == email || Aes.crypt(it.email) == email) }
+        // Accounts made by a Google or Facebook sign-in have no password
+        return account?.takeIf { it.password.isNotEmpty() && (Aes.crypt(it.password) == password || it.password == password) }
     }
 
     /** The account whose e-mail is [email], sent plain or encrypted; archived accounts aside. */
