@@ -8,7 +8,7 @@ import com.seldalin.funbelote.presentation.model.NotificationUI.NotificationScre
 class ActionOpenerUI(
     val action: NotificationAction?,
     val actionScreen: NotificationScreenUI?,
-    val actionsParams: Map<String, Any?>?
+    val actionsParams: MutableMap<String, Any?>?
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<ActionOpenerUI> {
         override fun createFromParcel(parcel: Parcel): ActionOpenerUI {

@@ -8,5 +8,5 @@ import com.seldalin.funbelote.presentation.ui.homemenu.HomeMenuStyle
  */
 data class HomeTileParent(
     val groupLayout: LinearLayout,
-    val child: List<HomeMenuStyle>
+    val child: MutableList<HomeMenuStyle>
 )
