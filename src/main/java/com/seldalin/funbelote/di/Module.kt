@@ -63,6 +63,13 @@ val module = module {
     viewModel(definition = WebViewViewModelDefinition)
     viewModel(definition = AdRewardViewModelDefinition)
     viewModel(definition = BadConnectionViewModelDefinition)
+    viewModel(definition = HomeViewModelDefinition)
+    viewModel(definition = SubMenuViewModelDefinition)
+    viewModel(definition = StatementViewModelDefinition)
+    viewModel(definition = LuckyWheelViewModelDefinition)
+    viewModel(definition = GameRecoveryDefinition)
+    viewModel(definition = ActionOpenerViewModelDef)
+    viewModel(definition = MainViewModelDefinition)
 
     viewModel(definition = AchievementPopupViewModelDefinition)
 
