@@ -97,6 +97,8 @@ constructor(
 
         if (gyroscope == null) {
             Timber.d("Gyroscope not available for this device")
+        } else {
+            sensorManager.registerListener(sensorEventListener, gyroscope, SensorManager.SENSOR_DELAY_UI)
         }
     }
 
