@@ -25,6 +25,9 @@ object StandInServer {
         private set
     lateinit var events: EventRoutes
         private set
+    /** The training tables (switches: scoreToReach, botDelayMs, userTurnMs). */
+    lateinit var game: GameRoutes
+        private set
     /** Cloudinary's upload and delivery service, on port 443 beside the startup check. */
     lateinit var cloudinary: CloudinaryService
         private set
@@ -40,6 +43,7 @@ object StandInServer {
         TournamentRoutes,
         LadderRoutes,
         events,
+        game,
     )
 
     private val servers = mutableListOf<MockWebServer>()
@@ -49,6 +53,7 @@ object StandInServer {
         stop()
         state = StandInState()
         events = EventRoutes(state)
+        game = GameRoutes(state, events)
         cloudinary = CloudinaryService(StandInDispatcher(state, "Funbelote/", listOf(StartupRoutes)))
         listen()
         return state
@@ -57,6 +62,7 @@ object StandInServer {
     @Synchronized
     fun stop() {
         close()
+        if (::game.isInitialized) game.shutdown()
         isDown = false
     }
 

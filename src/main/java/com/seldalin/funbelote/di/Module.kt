@@ -60,9 +60,22 @@ val module = module {
     // Each viewModel entry gives one instance per ViewModelStoreOwner, and that instance is kept
     // across configuration changes. Two screens with different owners get separate instances,
     // unlike the single entries below.
+    viewModel(definition = MainViewModelDefinition)
+    viewModel(definition = ActionOpenerViewModelDef)
+    viewModel(definition = SplashScreenViewModelDefinition)
+    viewModel(definition = GameRecoveryDefinition)
+    viewModel(definition = WelcomeDefinition)
+    viewModel(definition = WelcomeBonusDefinition)
     viewModel(definition = WebViewViewModelDefinition)
     viewModel(definition = AdRewardViewModelDefinition)
     viewModel(definition = BadConnectionViewModelDefinition)
+    viewModel(definition = HomeViewModelDefinition)
+    viewModel(definition = SubMenuViewModelDefinition)
+    viewModel(definition = StatementViewModelDefinition)
+    viewModel(definition = LuckyWheelViewModelDefinition)
+    viewModel(definition = GameRecoveryDefinition)
+    viewModel(definition = ActionOpenerViewModelDef)
+    viewModel(definition = MainViewModelDefinition)
 
     viewModel(definition = AchievementPopupViewModelDefinition)
 
@@ -77,6 +90,24 @@ val module = module {
     viewModel(definition = SignUpConfirmationViewModelDefinition)
 
     viewModel(definition = ForceDisconnectViewModelDefinition)
+
+    viewModel(definition = AccountSyncDefinition)
+
+    viewModel(definition = AccountViewModelDefinition)
+
+    viewModel(definition = EditEmailViewModelDefinition)
+
+    viewModel(definition = EditPasswordViewModelDefinition)
+
+    viewModel(definition = EditProfileViewModelDefinition)
+
+    viewModel(definition = LoginViewModelDefinition)
+
+    viewModel(definition = SignUpDefinition)
+
+    viewModel(definition = WelcomeBonusDefinition)
+
+    viewModel(definition = WelcomeDefinition)
 
     viewModel(definition = ChallengeViewModelDefinition)
     viewModel(definition = ChallengeBetViewModelDefinition)
