@@ -56,7 +56,6 @@ import org.koin.dsl.module
  */
 val module = module {
 
-
     // Each viewModel entry gives one instance per ViewModelStoreOwner, and that instance is kept
     // across configuration changes. Two screens with different owners get separate instances,
     // unlike the single entries below.
@@ -73,9 +72,6 @@ val module = module {
     viewModel(definition = SubMenuViewModelDefinition)
     viewModel(definition = StatementViewModelDefinition)
     viewModel(definition = LuckyWheelViewModelDefinition)
-    viewModel(definition = GameRecoveryDefinition)
-    viewModel(definition = ActionOpenerViewModelDef)
-    viewModel(definition = MainViewModelDefinition)
 
     viewModel(definition = AchievementPopupViewModelDefinition)
 
@@ -105,9 +101,21 @@ val module = module {
 
     viewModel(definition = SignUpDefinition)
 
-    viewModel(definition = WelcomeBonusDefinition)
-
-    viewModel(definition = WelcomeDefinition)
+    viewModel(definition = ChallengeViewModelDefinition)
+    viewModel(definition = ChallengeBetViewModelDefinition)
+    viewModel(definition = ChallengeRandomPlayerViewModelDefinition)
+    viewModel(definition = ChallengeHistoryViewModelDefinition)
+    viewModel(definition = ChallengeHistoryGameViewModelDefinition)
+    viewModel(definition = GameReplaySelectorViewModelDefinition)
+    viewModel(definition = ChallengeStatisticsViewModelDefinition)
+    viewModel(definition = LadderViewModelDefinition)
+    viewModel(definition = TournamentViewModelDef)
+    viewModel(definition = TournamentContinueViewModelDef)
+    viewModel(definition = TournamentDetailViewModelDef)
+    viewModel(definition = TournamentDealLadderViewModelDef)
+    viewModel(definition = TournamentLadderViewModelDef)
+    viewModel(definition = TournamentResultViewModelDef)
+    viewModel(definition = TournamentHistoryViewModelDef)
 
     // Single entries are built lazily on first request and then shared by every consumer for the
     // life of the Koin container. Any state they hold is therefore seen by every screen at once.
