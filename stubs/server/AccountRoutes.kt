@@ -42,6 +42,7 @@ object AccountRoutes : Router {
         val account = call.state.createAccount("guest", "Invite")
         account.email = "guest${account.id}@guest.invalid"
         account.coins = WELCOME_BONUS
+        SocialRoutes.referred(call.state, account, (call.body["godfather"] as? Number)?.toLong())
         log("guest ${account.id} created")
         return json(userJson(account, listOf(mapOf("type" to "welcome", "amount" to WELCOME_BONUS))))
     }

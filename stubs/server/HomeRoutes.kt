@@ -67,7 +67,7 @@ object HomeRoutes : Router {
         return mapOf(
             "column" to column,
             "header" to mapOf("beloteToggleBadge" to 0, "coincheToggleBadge" to 0, "showToggle" to true),
-            "groups" to listOf(play),
+            "groups" to listOf(play, SocialRoutes.homeGroup()),
             "lottie" to null,
         )
     }

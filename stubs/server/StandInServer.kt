@@ -26,7 +26,7 @@ object StandInServer {
         private set
 
     /** The routers of the game server, one per area, tried in this order. */
-    private fun gameRouters() = listOf(AccountRoutes, HomeRoutes, events)
+    private fun gameRouters() = listOf(AccountRoutes, HomeRoutes, SocialRoutes, events)
 
     private val servers = mutableListOf<MockWebServer>()
 

@@ -76,6 +76,10 @@ class StandInState {
     @Synchronized
     fun newToken(account: Account): String = UUID.randomUUID().toString().also { tokens[it] = account.id }
 
+    /** Whether [accountId] has a session (a player connected). */
+    @Synchronized
+    fun hasSession(accountId: Long): Boolean = accountId in tokens.values
+
     @Synchronized
     fun accountOfToken(token: String?): Account? = token?.let { tokens[it] }?.let { accounts[it] }
 

@@ -10,8 +10,7 @@ import com.seldalin.funbelote.show
 
 class AchievementAdapter : GenericAdapter<SubAchievementUI>() {
 
-    override val layoutId: Int
-        get() = R.layout.item_achievement
+    override fun getLayoutId(): Int = R.layout.item_achievement
 
     override fun getViewHolder(view: View): AdapterBinder<SubAchievementUI> {
         return ViewHolder(view)

@@ -14,9 +14,9 @@ class AchievementViewModel(
 
     fun getAchievement(achievementId: String) {
         // A new mapper converts each result before it is published.
-        viewModelSuspendCallResult({ achievementUseCase.getAchievement(achievementId) }) {
+        viewModelSuspendCallResult({ achievementUseCase.getAchievement(achievementId) }, {
             achievementLiveData.value = AchievementUIMapper().mapFromDomain(it)
-        }
+        })
     }
 
     /**

@@ -78,7 +78,7 @@ class FriendsFragment : AuthenticatedOnlyFragment(R.layout.fragment_friends){
     // the layout actually in use.
     requireView().findViewById<RecyclerView>(R.id.rv_friends).addOnScrollListener(
         object : EndlessRecyclerViewScrollListener(layoutManager) {
-          override fun onLoadMoreBottom(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+          override fun onLoadMoreBottom(page: Int, totalItemsCount: Int, view: RecyclerView) {
             // Runs when scrolling nears the bottom and asks with false, unlike the true used by
             // the first load below.
             friendsViewModel.getUserFriends(false)

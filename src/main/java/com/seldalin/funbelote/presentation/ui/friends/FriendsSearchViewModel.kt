@@ -27,11 +27,11 @@ class FriendsSearchViewModel(
 
     private val paginationData = object : PaginationData<Player>() {
         override suspend fun dataFromNetwork(
-                args: Array<Any>,
+                vararg args: Any?,
                 offset: Int,
                 size: Int
         ): Result<PagedResult<Player>> {
-            // args[0] is the search text that both loaders pass as arrayOf(search).
+            // args[0] is the search text that both loaders pass.
             return friendsUseCase.searchFriends(accountUseCase.getSavedUser().id, offset, size, args[0].toString())
         }
     }
@@ -45,7 +45,7 @@ class FriendsSearchViewModel(
         lastSearch = search
         // The posted list is the whole accumulated dataTotal, not just the fetched page, so
         // observers replace their list.
-        paginationData.loadFirstData(arrayOf(search), { result ->
+        paginationData.loadFirstData(search, onSuccess = { result ->
             searchResultLiveData.postValue(paginationData.dataTotal.map { player -> PlayerUIMapper().mapFromDomain(player) })
             friendsTotalLiveData.value = result.totalSize
         })
@@ -57,7 +57,7 @@ class FriendsSearchViewModel(
     fun loadMoreFriends() = viewModelScope.launch {
         // Pages with lastSearch rather than a new argument, so appended results match the query
         // already shown.
-        paginationData.loadBottomData(arrayOf(lastSearch), { result ->
+        paginationData.loadBottomData(lastSearch, onSuccess = { result ->
             searchResultLiveData.postValue(paginationData.dataTotal.map { player -> PlayerUIMapper().mapFromDomain(player) })
             friendsTotalLiveData.value = result.totalSize
         })

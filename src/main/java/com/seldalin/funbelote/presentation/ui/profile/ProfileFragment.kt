@@ -71,8 +71,8 @@ class ProfileFragment : BottomSheetDialogFragment() {
             if (id == profileViewModel.getUserId() ||
                 profileViewModel.isUserGuest() ||
                 accountType == AccountType.GUEST) {
-                view?.findViewById<View>(R.id.bt_profile_challenge).hide()
-                view?.findViewById<View>(R.id.bt_profile_invite).hide()
+                view?.findViewById<View>(R.id.bt_profile_challenge)?.hide()
+                view?.findViewById<View>(R.id.bt_profile_invite)?.hide()
             }
 
             // Each check on the challenge button only hides it and never shows it again. Any
@@ -80,10 +80,10 @@ class ProfileFragment : BottomSheetDialogFragment() {
             // leaves it hidden.
             lifecycleScope.launch {
                 if (!args.canChallenge) {
-                    view?.findViewById<View>(R.id.bt_profile_challenge).hide()
+                    view?.findViewById<View>(R.id.bt_profile_challenge)?.hide()
                 } else {
                     if (!profileViewModel.checkHasLevelToChallenge(this@with)) {
-                        view?.findViewById<View>(R.id.bt_profile_challenge).hide()
+                        view?.findViewById<View>(R.id.bt_profile_challenge)?.hide()
                     }
                 }
             }
@@ -174,7 +174,7 @@ class ProfileFragment : BottomSheetDialogFragment() {
 
             profileViewModel.gameSubTypeLiveData.observe(viewLifecycleOwner) { level ->
                 if (!level.enabled) {
-                    view?.findViewById<View>(R.id.bt_profile_challenge).hide()
+                    view?.findViewById<View>(R.id.bt_profile_challenge)?.hide()
                 }
             }
 

@@ -61,6 +61,7 @@ class ProfileViewModel(
         when(isFriendLiveData.value) {
             true -> removeFriend(player)
             false -> inviteFriend(player)
+            null -> {}
         }
     }
 
@@ -78,7 +79,7 @@ class ProfileViewModel(
 
     private fun removeFriend(player: PlayerUI) {
         viewModelSuspendCallResult(
-            { friendsUseCase.removeFriend(player.getId())},
+            { friendsUseCase.removeFriend(player.id)},
             {
                 // State changes only when removal reports true; otherwise the button keeps its
                 // friend state.
@@ -101,16 +102,16 @@ class ProfileViewModel(
             return false
 
         // Only the first tree level's required level is used as the threshold.
-        lRequiredLevel = lResultTypes.getItems().first().getRequiredLevel()
+        lRequiredLevel = lResultTypes.items.first().requiredLevel
 
         // Both the saved user and the viewed player must reach the required level; an equal level
         // passes. With a required level of 5, user 5 and player 4 give false.
-        return !(accountUseCase.getSavedUser().getPlayerXp().getLevel() < lRequiredLevel ||
-                player.getPlayerXp().getLevel() < lRequiredLevel)
+        return !(accountUseCase.getSavedUser().playerXp.level < lRequiredLevel ||
+                player.playerXp.level < lRequiredLevel)
     }
 
     fun getUserId(): Long {
-        return accountUseCase.getSavedUser().getId()
+        return accountUseCase.getSavedUser().id
     }
 
     fun isUserGuest(): Boolean {

@@ -67,7 +67,7 @@ class QuestFragment : Fragment(R.layout.fragment_quest) {
 
 
         mainViewModel.refreshCoinsLiveData.observe(viewLifecycleOwner) {
-            coin_user_footer.setCoinNumber(it, true)
+            coin_user_footer.setCoinNumber(it!!, true)
         }
         questViewModel.updateQuestLiveData.observe(viewLifecycleOwner) { questUpdate ->
             if (rv_quest_group.childCount > 0) {
@@ -106,10 +106,10 @@ class QuestFragment : Fragment(R.layout.fragment_quest) {
         questViewModel.questErrorLiveData.observe(viewLifecycleOwner) {
             // Retry fetches the quests again. The other callback leaves the screen.
             PopupManager.launchPopup(
-                ErrorFragment.getInstance(it, retryValue = true, infoError = true),
-                childFragmentManager, retryAction = {
+                ErrorFragment.getInstance(it, showRetry = true),
+                childFragmentManager, onAction = {
                     questViewModel.getQuests()
-                }, callBackAction = {
+                }, onPop = {
                     findNavController().popBackStack()
                 })
         }

@@ -22,7 +22,7 @@ import com.seldalin.funbelote.presentation.ui.MediumButtonView
 import com.seldalin.funbelote.show
 import kotlin.math.min
 
-class QuestGroupAdapter : GenericAdapter() {
+class QuestGroupAdapter : GenericAdapter<QuestGroupUI>() {
 
     private var onClaimListener: (QuestItemUI) -> Unit = {}
     private var onRefreshListener: (Long) -> Unit = {}
@@ -47,7 +47,7 @@ class QuestGroupAdapter : GenericAdapter() {
         onRefreshListener = onRefreshListener
     )
 
-    override fun updateItemsWithDiff(items: MutableList<Any>) {
+    override fun updateItemsWithDiff(items: List<QuestGroupUI>) {
         TODO("not implemented")
     }
 

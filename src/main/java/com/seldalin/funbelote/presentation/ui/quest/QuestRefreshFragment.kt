@@ -101,7 +101,6 @@ class QuestRefreshFragment : ImmersiveDialogFragment(R.layout.fragment_quest_ref
             val dialog = ErrorFragment.getInstance(
                 resId,
                 true,
-                cancelable = false,
             )
             // This uses the parent's manager because this popup is dismissed just above. Retry
             // calls refreshQuest directly, with no new ad.

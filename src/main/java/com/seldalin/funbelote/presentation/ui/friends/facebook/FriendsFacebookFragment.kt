@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.facebook.AccessToken
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +30,7 @@ class FriendsFacebookFragment : Fragment(R.layout.fragment_friends_facebook) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate, before signIn is called in onViewCreated. On success the friends
         // are loaded; on failure the screen is popped.
-        facebookManager.initLoginActivity(requireActivity(), {
+        facebookManager.initLoginActivity(requireActivity(), { _: AccessToken ->
             friendsFacebookViewModel.getFriendsFromFacebook()
         }, {
             findNavController().popBackStack()

@@ -17,7 +17,7 @@ class ReferralBonusAdapter : GenericAdapter<ReferralBonusUI>() {
         return ViewHolder(view)
     }
 
-    override fun updateItemsWithDiff(items: MutableList<ReferralBonusUI>) {
+    override fun updateItemsWithDiff(items: List<ReferralBonusUI>) {
         TODO("not implemented")
     }
 

@@ -39,10 +39,10 @@ class ReferralViewModel(
      */
     fun getReferral() {
         viewModelSuspendCallResult(
-            call = {
+            block = {
                 friendsUseCase.getReferral()
             },
-            success = { referral ->
+            onSuccess = { referral ->
                 referralLiveData.value = ReferralUIMapper().mapFromDomain(referral)
             }
         )

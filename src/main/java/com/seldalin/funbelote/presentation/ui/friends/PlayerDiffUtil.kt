@@ -1,0 +1,24 @@
+package com.seldalin.funbelote.presentation.ui.friends
+
+import androidx.recyclerview.widget.DiffUtil
+
+import com.seldalin.funbelote.presentation.model.PlayerUI
+
+class PlayerDiffUtil(private val oldList: List<PlayerUI>, private val newList: List<PlayerUI>) : DiffUtil.Callback() {
+
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        return oldList[oldItemPosition].id == newList[newItemPosition].id
+    }
+
+    override fun getOldListSize(): Int {
+        return oldList.size
+    }
+
+    override fun getNewListSize(): Int {
+        return newList.size
+    }
+
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        return oldList[oldItemPosition] == newList[newItemPosition]
+    }
+}
