@@ -55,8 +55,6 @@ object SocialRoutes : Router {
         val games = mutableMapOf<Long, PlayedGames>()
         /** A referred account's id -> its godfather's id. */
         val godfathers = mutableMapOf<Long, Long>()
-        /** Facebook user id -> account id. */
-        val facebookIds = mutableMapOf<String, Long>()
         val quests = mutableMapOf<Long, MutableList<StandInQuest>>()
         val seasonScores = mutableMapOf<Long, Int>()
         val questIds = AtomicLong(900_000)
@@ -119,11 +117,6 @@ object SocialRoutes : Router {
         synchronized(state) { book(state).godfathers[child.id] = godfather }
     }
 
-    /** [account] signs in to Facebook as the Facebook user [facebookId]. */
-    fun facebookUser(state: StandInState, account: Account, facebookId: String) {
-        synchronized(state) { book(state).facebookIds[facebookId] = account.id }
-    }
-
     // endregion
 
     /** PlayerDTO of [account] as [viewer] sees it: followed or not, connected when it has a session. */
@@ -172,15 +165,14 @@ object SocialRoutes : Router {
         return paged(found, offset, size)
     }
 
-    /** PlayerIdsRequestDTO {ids, searchCriteria} -> PlayerListDTO: the accounts of those Facebook users. */
+    /** PlayerIdsRequestDTO {ids, searchCriteria} -> PlayerListDTO: the accounts of those Facebook users (Account.facebookId). */
     private fun playersOfIds(call: Call): MockResponse {
         val viewer = call.user
         @Suppress("UNCHECKED_CAST")
         val ids = call.body["ids"] as? List<String> ?: throw StandInError(400, "INVALID_INPUT", "BAD_REQUEST", "missing ids")
         if (call.body["searchCriteria"] != "facebook") return json(mapOf("players" to emptyList<Any>()))
         val players = synchronized(call.state) {
-            val book = book(call.state)
-            ids.mapNotNull { book.facebookIds[it]?.let { id -> call.state.accounts[id] } }
+            call.state.accounts.values.filter { it.type != "archived" && it.facebookId in ids }
                 .map { if (viewer != null) seenBy(call.state, viewer, it) else playerJson(it, call.state.hasSession(it.id)) }
         }
         return json(mapOf("players" to players))
