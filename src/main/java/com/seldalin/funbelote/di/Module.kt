@@ -66,6 +66,24 @@ val module = module {
 
     viewModel(definition = AchievementPopupViewModelDefinition)
 
+    viewModel(definition = AchievementViewModelDefinition)
+
+    viewModel(definition = ProfileViewModelDefinition.definition)
+
+    viewModel(definition = ChallengeStatisticsViewModelDefinition)
+
+    viewModel(definition = FriendsViewModelDefinition)
+
+    viewModel(definition = FriendsSearchViewModelDefinition)
+
+    viewModel(definition = FriendsFacebookViewModelDefinition)
+
+    viewModel(definition = ReferralViewModelDef)
+
+    viewModel(definition = QuestViewModelDefinition)
+
+    viewModel(definition = QuestProgressViewModelDefinition)
+
     viewModel(definition = AuthenticatedOnlyDefinition)
 
     viewModel(definition = DisconnectViewModelDefinition)
