@@ -129,6 +129,7 @@ object HomeRoutes : Router {
                 openScreen("notifications", "Notifications", "notifications", 1, "DEFAULT", "#37474F"),
             ),
         ),
+        SocialRoutes.homeGroup(),
     )
 
     /**
