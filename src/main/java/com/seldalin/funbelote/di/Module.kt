@@ -63,6 +63,9 @@ val module = module {
     viewModel(definition = WebViewViewModelDefinition)
     viewModel(definition = AdRewardViewModelDefinition)
     viewModel(definition = BadConnectionViewModelDefinition)
+    viewModel(definition = ShopViewModelDefinition)
+    viewModel(definition = SettingsViewModelDefinition)
+    viewModel(definition = AdminViewModelDefinition)
 
     viewModel(definition = AchievementPopupViewModelDefinition)
 
