@@ -72,6 +72,9 @@ val module = module {
     viewModel(definition = SubMenuViewModelDefinition)
     viewModel(definition = StatementViewModelDefinition)
     viewModel(definition = LuckyWheelViewModelDefinition)
+    viewModel(definition = ShopViewModelDefinition)
+    viewModel(definition = SettingsViewModelDefinition)
+    viewModel(definition = AdminViewModelDefinition)
 
     viewModel(definition = AchievementPopupViewModelDefinition)
 
@@ -125,7 +128,6 @@ val module = module {
     viewModel(definition = ChallengeHistoryViewModelDefinition)
     viewModel(definition = ChallengeHistoryGameViewModelDefinition)
     viewModel(definition = GameReplaySelectorViewModelDefinition)
-    viewModel(definition = ChallengeStatisticsViewModelDefinition)
     viewModel(definition = LadderViewModelDefinition)
     viewModel(definition = TournamentViewModelDef)
     viewModel(definition = TournamentContinueViewModelDef)
