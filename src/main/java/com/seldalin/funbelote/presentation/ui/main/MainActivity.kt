@@ -28,7 +28,10 @@ import com.seldalin.funbelote.presentation.SoundManager
 import com.seldalin.funbelote.presentation.mapper.ServerErrorUIMapper
 import com.seldalin.funbelote.presentation.model.ActionOpenerUI
 import com.seldalin.funbelote.presentation.model.HelpUrl
+import com.seldalin.funbelote.presentation.ui.achievement.AchievementPopupFragment
 import com.seldalin.funbelote.presentation.ui.game.GameFragmentArgs
+import com.seldalin.funbelote.presentation.ui.quest.QuestPopupFragment
+import com.seldalin.funbelote.presentation.ui.quest.QuestSeasonPopupFragment
 import com.seldalin.funbelote.show
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -92,6 +95,9 @@ class MainActivity : AppCompatActivity() {
                 binding.tvMainPing.show()
             }
         }
+        mainViewModel.eventAchievementLiveData.observe(this) { launchPopup(AchievementPopupFragment.start(it)) }
+        mainViewModel.eventQuestLiveData.observe(this) { launchPopup(QuestPopupFragment.start(it)) }
+        mainViewModel.eventQuestSeasonLiveData.observe(this) { launchPopup(QuestSeasonPopupFragment.start(it)) }
         mainViewModel.gameCreatedLiveData.observe(this) {
             navController.navigate(R.id.gameFragment, GameFragmentArgs(arrayOf(it.gameData), it.gameInfo).toBundle())
         }
