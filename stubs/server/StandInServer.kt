@@ -42,6 +42,7 @@ object StandInServer {
         ChallengeRoutes,
         TournamentRoutes,
         LadderRoutes,
+        SocialRoutes,
         events,
         game,
     )

@@ -56,7 +56,6 @@ import org.koin.dsl.module
  */
 val module = module {
 
-
     // Each viewModel entry gives one instance per ViewModelStoreOwner, and that instance is kept
     // across configuration changes. Two screens with different owners get separate instances,
     // unlike the single entries below.
@@ -73,11 +72,29 @@ val module = module {
     viewModel(definition = SubMenuViewModelDefinition)
     viewModel(definition = StatementViewModelDefinition)
     viewModel(definition = LuckyWheelViewModelDefinition)
-    viewModel(definition = GameRecoveryDefinition)
-    viewModel(definition = ActionOpenerViewModelDef)
-    viewModel(definition = MainViewModelDefinition)
+    viewModel(definition = ShopViewModelDefinition)
+    viewModel(definition = SettingsViewModelDefinition)
+    viewModel(definition = AdminViewModelDefinition)
 
     viewModel(definition = AchievementPopupViewModelDefinition)
+
+    viewModel(definition = AchievementViewModelDefinition)
+
+    viewModel(definition = ProfileViewModelDefinition.definition)
+
+    viewModel(definition = ChallengeStatisticsViewModelDefinition)
+
+    viewModel(definition = FriendsViewModelDefinition)
+
+    viewModel(definition = FriendsSearchViewModelDefinition)
+
+    viewModel(definition = FriendsFacebookViewModelDefinition)
+
+    viewModel(definition = ReferralViewModelDef)
+
+    viewModel(definition = QuestViewModelDefinition)
+
+    viewModel(definition = QuestProgressViewModelDefinition)
 
     viewModel(definition = AuthenticatedOnlyDefinition)
 
@@ -105,17 +122,12 @@ val module = module {
 
     viewModel(definition = SignUpDefinition)
 
-    viewModel(definition = WelcomeBonusDefinition)
-
-    viewModel(definition = WelcomeDefinition)
-
     viewModel(definition = ChallengeViewModelDefinition)
     viewModel(definition = ChallengeBetViewModelDefinition)
     viewModel(definition = ChallengeRandomPlayerViewModelDefinition)
     viewModel(definition = ChallengeHistoryViewModelDefinition)
     viewModel(definition = ChallengeHistoryGameViewModelDefinition)
     viewModel(definition = GameReplaySelectorViewModelDefinition)
-    viewModel(definition = ChallengeStatisticsViewModelDefinition)
     viewModel(definition = LadderViewModelDefinition)
     viewModel(definition = TournamentViewModelDef)
     viewModel(definition = TournamentContinueViewModelDef)
