@@ -11,11 +11,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.robolectric.RobolectricTestRunner
+import com.seldalin.funbelote.AppTestRunner
 import stubs.server.SocialRoutes
 
 /** Rules of the profile, friends, quest and achievement screens, through the app's own wiring. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class SocialRulesTest {
     private val achievements get() = KoinContextHandler.get().get<AchievementUseCase>()
     private val rawNames = R.raw::class.java.fields.map { it.name }
