@@ -136,6 +136,8 @@ val module = module {
     viewModel(definition = TournamentLadderViewModelDef)
     viewModel(definition = TournamentResultViewModelDef)
     viewModel(definition = TournamentHistoryViewModelDef)
+    viewModel(definition = MultiPlayerViewModelDefinition)
+    viewModel(definition = MatchmakingViewModelDefinition)
 
     // Single entries are built lazily on first request and then shared by every consumer for the
     // life of the Koin container. Any state they hold is therefore seen by every screen at once.

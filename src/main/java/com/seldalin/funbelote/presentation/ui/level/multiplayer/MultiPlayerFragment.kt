@@ -41,7 +41,7 @@ class MultiPlayerFragment : Fragment(R.layout.fragment_multi_player), AdRewardCa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val user = multiPlayerLevelViewModel.user
+        val user = multiPlayerLevelViewModel.getUser()
         with(binding) {
 
             includeMultiPlayerUserFooter.avatarUserFooter.setAvatar(user.player, false)
@@ -78,7 +78,7 @@ class MultiPlayerFragment : Fragment(R.layout.fragment_multi_player), AdRewardCa
         }
 
         mainViewModel.refreshCoinsLiveData.observe(viewLifecycleOwner) { coins ->
-            binding.includeMultiPlayerUserFooter.coinUserFooter.setCoinNumber(coins, true)
+            binding.includeMultiPlayerUserFooter.coinUserFooter.setCoinNumber(coins!!, true)
         }
 
         //listeners
@@ -86,7 +86,7 @@ class MultiPlayerFragment : Fragment(R.layout.fragment_multi_player), AdRewardCa
 
             setOnClickListener { level ->
                 levelClicked = level
-                val lastLatencyStatus = multiPlayerLevelViewModel.lastLatencyStatus
+                val lastLatencyStatus = multiPlayerLevelViewModel.getLastLatencyStatus()
                 // A bad connection takes priority, so its popup shows even when coins are also
                 // short.
                 when {
@@ -97,7 +97,7 @@ class MultiPlayerFragment : Fragment(R.layout.fragment_multi_player), AdRewardCa
                         )
                     }
                     // A null bet counts as 0, so any coin balance passes this check.
-                    multiPlayerLevelViewModel.user.coins < (level.bet ?: 0) -> {
+                    multiPlayerLevelViewModel.getUser().coins < (level.bet ?: 0) -> {
                         NoCoinsFragment.start(false)
                             .show(childFragmentManager, null)
                     }
