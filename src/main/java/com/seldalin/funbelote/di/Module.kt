@@ -56,15 +56,45 @@ import org.koin.dsl.module
  */
 val module = module {
 
-
     // Each viewModel entry gives one instance per ViewModelStoreOwner, and that instance is kept
     // across configuration changes. Two screens with different owners get separate instances,
     // unlike the single entries below.
+    viewModel(definition = MainViewModelDefinition)
+    viewModel(definition = ActionOpenerViewModelDef)
+    viewModel(definition = SplashScreenViewModelDefinition)
+    viewModel(definition = GameRecoveryDefinition)
+    viewModel(definition = WelcomeDefinition)
+    viewModel(definition = WelcomeBonusDefinition)
     viewModel(definition = WebViewViewModelDefinition)
     viewModel(definition = AdRewardViewModelDefinition)
     viewModel(definition = BadConnectionViewModelDefinition)
+    viewModel(definition = HomeViewModelDefinition)
+    viewModel(definition = SubMenuViewModelDefinition)
+    viewModel(definition = StatementViewModelDefinition)
+    viewModel(definition = LuckyWheelViewModelDefinition)
+    viewModel(definition = ShopViewModelDefinition)
+    viewModel(definition = SettingsViewModelDefinition)
+    viewModel(definition = AdminViewModelDefinition)
 
     viewModel(definition = AchievementPopupViewModelDefinition)
+
+    viewModel(definition = AchievementViewModelDefinition)
+
+    viewModel(definition = ProfileViewModelDefinition.definition)
+
+    viewModel(definition = ChallengeStatisticsViewModelDefinition)
+
+    viewModel(definition = FriendsViewModelDefinition)
+
+    viewModel(definition = FriendsSearchViewModelDefinition)
+
+    viewModel(definition = FriendsFacebookViewModelDefinition)
+
+    viewModel(definition = ReferralViewModelDef)
+
+    viewModel(definition = QuestViewModelDefinition)
+
+    viewModel(definition = QuestProgressViewModelDefinition)
 
     viewModel(definition = AuthenticatedOnlyDefinition)
 
@@ -77,6 +107,37 @@ val module = module {
     viewModel(definition = SignUpConfirmationViewModelDefinition)
 
     viewModel(definition = ForceDisconnectViewModelDefinition)
+
+    viewModel(definition = AccountSyncDefinition)
+
+    viewModel(definition = AccountViewModelDefinition)
+
+    viewModel(definition = EditEmailViewModelDefinition)
+
+    viewModel(definition = EditPasswordViewModelDefinition)
+
+    viewModel(definition = EditProfileViewModelDefinition)
+
+    viewModel(definition = LoginViewModelDefinition)
+
+    viewModel(definition = SignUpDefinition)
+
+    viewModel(definition = ChallengeViewModelDefinition)
+    viewModel(definition = ChallengeBetViewModelDefinition)
+    viewModel(definition = ChallengeRandomPlayerViewModelDefinition)
+    viewModel(definition = ChallengeHistoryViewModelDefinition)
+    viewModel(definition = ChallengeHistoryGameViewModelDefinition)
+    viewModel(definition = GameReplaySelectorViewModelDefinition)
+    viewModel(definition = LadderViewModelDefinition)
+    viewModel(definition = TournamentViewModelDef)
+    viewModel(definition = TournamentContinueViewModelDef)
+    viewModel(definition = TournamentDetailViewModelDef)
+    viewModel(definition = TournamentDealLadderViewModelDef)
+    viewModel(definition = TournamentLadderViewModelDef)
+    viewModel(definition = TournamentResultViewModelDef)
+    viewModel(definition = TournamentHistoryViewModelDef)
+    viewModel(definition = MultiPlayerViewModelDefinition)
+    viewModel(definition = MatchmakingViewModelDefinition)
 
     // Single entries are built lazily on first request and then shared by every consumer for the
     // life of the Koin container. Any state they hold is therefore seen by every screen at once.
