@@ -6,7 +6,9 @@
 // with belote_game_timer), the auctions, game_contract, the cards, game_trick, game_deal_end, and
 // game_end (after unlocked_subtype when a level opens) once a team reaches the score to reach. The
 // user's auctions and cards are echoed; a turn the user lets run out is played for the user
-// (autoPlay 1, then 2 while it goes on).
+// (autoPlay 1, then 2 while it goes on). Multiplayer tables (made by MatchmakingRoutes) are the
+// same game with type multiplayer, the other seats held by stand-in players: the bet is taken when
+// the table is made, the gain paid to a winner; the user's emotes are echoed to the table.
 package stubs.server
 
 import java.util.concurrent.Executors
@@ -14,6 +16,10 @@ import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
 
 class GameRoutes(private val state: StandInState, private val events: EventRoutes) : Router {
+    private companion object {
+        const val MAX_AUTO_PLAYS = 3
+    }
+
     /** Points a team must reach to win the game. */
     @Volatile var scoreToReach = 1001
     /** How long a bot thinks before its auction or card (its timer shows the turn's 10 s). */
@@ -27,7 +33,7 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
 
     init {
         listOf("belote_game_ready", "belote_game_timer", "belote_game_auction", "belote_game_card",
-            "belote_game_quit", "belote_game_leave").forEach { type ->
+            "belote_game_quit", "belote_game_leave", "belote_game_emote").forEach { type ->
             events.handlers[type] = { user, data -> table.execute { action(user, type, data.orEmpty()) } }
         }
     }
@@ -41,7 +47,7 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
         val action = call.match("POST", "rest/belote/{action}")?.get("action") ?: return null
         val type = mapOf("ready" to "belote_game_ready", "timer" to "belote_game_timer",
             "auction" to "belote_game_auction", "card" to "belote_game_card", "quit" to "belote_game_quit",
-            "leave" to "belote_game_leave")[action] ?: return null
+            "leave" to "belote_game_leave", "emote" to "belote_game_emote")[action] ?: return null
         val user = call.requireUser()
         table.execute { action(user, type, call.body) }
         return success()
@@ -53,7 +59,10 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
 
     // Games and deals
 
-    private inner class Game(val id: Long, val user: Account, val level: Int, val mode: String, val bots: Map<String, Account>) {
+    private inner class Game(
+        val id: Long, val user: Account, val level: Int, val mode: String, val bots: Map<String, Account>,
+        val type: String = "training", val bet: Int = 0, val gain: Int = 0,
+    ) {
         val creationDate = System.currentTimeMillis()
         var scoreSN = 0
         var scoreEW = 0
@@ -105,6 +114,23 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
         }
     }
 
+    /**
+     * A multiplayer table of [user] (seat S) and [players] (N, E, W) at [level]: the bet is taken
+     * from the user's coins. Returns the ids of the game and its deal.
+     */
+    fun createMultiplayer(user: Account, level: Int, mode: String, bet: Int, gain: Int, players: Map<String, Account>): Pair<Long, Long> = onTable {
+        user.coins -= bet
+        Game(++lastId, user, level, mode, players, "multiplayer", bet, gain)
+            .also { games[it.id] = it; it.newDeal("E", 0) }.let { it.id to it.deal.id }
+    }
+
+    /** The user's multiplayer game that is not finished, as GameRecoveryDTO, or null. */
+    fun unfinishedMultiplayer(user: Account): Map<String, Any?>? = onTable {
+        games.values.lastOrNull { it.user.id == user.id && it.type == "multiplayer" && !it.finished }?.let {
+            mapOf("gameId" to it.id, "gain" to it.gain, "bet" to it.bet, "type" to it.type, "mode" to it.mode, "level" to it.level)
+        }
+    }
+
     private fun game(user: Account, body: Map<String, Any?>): Game? =
         (body["gameId"] as? Number)?.toLong()?.let { games[it] }?.takeIf { it.user.id == user.id }
 
@@ -131,7 +157,7 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
                 "id" to game.id, "creationDate" to game.creationDate, "playerN" to seat("N"),
                 "playerE" to seat("E"), "playerS" to seat("S"), "playerW" to seat("W"), "cardSkin" to null,
                 "backCardSkin" to null, "playerPosition" to "S", "scoreSN" to game.scoreSN,
-                "scoreEW" to game.scoreEW, "level" to game.level, "mode" to game.mode, "type" to "training",
+                "scoreEW" to game.scoreEW, "level" to game.level, "mode" to game.mode, "type" to game.type,
                 "finished" to game.finished, "scoreToReach" to scoreToReach,
             ),
             "deal" to mapOf(
@@ -157,14 +183,16 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
 
     /** Sends a game event: its data carries the step and the current game and deal. */
     private fun Game.send(type: String, data: Map<String, Any?> = emptyMap()) =
-        events.send(user.id, type, data + mapOf("step" to ++step, "gameId" to id, "dealId" to deal.id, "type" to "training"))
+        events.send(user.id, type, data + mapOf("step" to ++step, "gameId" to id, "dealId" to deal.id, "type" to this.type))
 
     // The client's actions (socket messages or their HTTP fallback)
 
     private fun action(user: Account, type: String, data: Map<String, Any?>) {
         val game = game(user, data) ?: return log("$type of ${user.id} for no game of theirs: $data")
         val deal = game.deal
-        if ((data["dealId"] as? Number)?.toLong() != deal.id || game.finished) return log("$type for another deal: $data")
+        // A give-up from the recovery popup names no deal
+        val otherDeal = (data["dealId"] as? Number)?.toLong() != deal.id && !(type == "belote_game_quit" && data["dealId"] == null)
+        if (otherDeal || game.finished) return log("$type for another deal: $data")
         when (type) {
             "belote_game_ready" -> ready(game)
             "belote_game_timer" -> if (deal.turn == "S" && !deal.timerSent) {
@@ -183,6 +211,9 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
             }
             "belote_game_quit" -> { game.finished = true; deal.turnId++ }
             "belote_game_leave" -> log("${user.id} left game ${game.id}")
+            // Immediate: the step stays the game's last one
+            "belote_game_emote" -> events.send(user.id, "game_emote", mapOf("emote" to data["emote"], "key" to data["key"],
+                "position" to "S", "step" to game.step, "gameId" to game.id, "dealId" to deal.id, "type" to game.type))
         }
     }
 
@@ -239,6 +270,13 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
     private fun autoPlay(game: Game) {
         val deal = game.deal
         game.autoPlays++
+        // A multiplayer table puts out a player whose turn ran out three times in a row
+        if (game.type == "multiplayer" && game.autoPlays > MAX_AUTO_PLAYS) {
+            game.finished = true
+            deal.turnId++
+            return events.send(game.user.id, "game_kicked_player", mapOf("position" to "S", "reason" to "timer_expiration",
+                "step" to game.step, "gameId" to game.id, "dealId" to deal.id, "type" to game.type))
+        }
         val autoPlay = if (game.autoPlays == 1) 1 else 2
         if (deal.contract == null) auction(game, "S", "P", autoPlay)
         else card(game, "S", Bot.play(deal.trump(), deal.hands.getValue("S"), "S", currentOpener(deal), currentTrick(deal)), autoPlay)
@@ -355,7 +393,7 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
     /** A won game at the user's highest training level opens the next one (unlocked_subtype). */
     private fun unlock(game: Game) {
         val user = game.user
-        if (game.scoreSN < game.scoreEW || game.level != user.unlockedTrainingLevel) return
+        if (game.type != "training" || game.scoreSN < game.scoreEW || game.level != user.unlockedTrainingLevel) return
         @Suppress("UNCHECKED_CAST")
         val levels = (HomeRoutes.gameTree(user)["training"] as Map<String, Any?>)["items"] as List<Map<String, Any?>>
         if (levels.none { it["level"] == user.unlockedTrainingLevel + 1 }) return
@@ -365,16 +403,22 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
             mapOf("unlockedSubType" to item.single { it["level"] == user.unlockedTrainingLevel }, "type" to "training"))
     }
 
-    /** game_end: the final scores and the user's XP before and after (50 for a win, 10 else). */
+    /**
+     * game_end: the final scores, the user's XP before and after (50 for a win, 10 else) and coins
+     * (a multiplayer win pays the gain).
+     */
     private fun endGame(game: Game) {
         val user = game.user
         val previous = xpJson(user)
-        user.xp += if (game.scoreSN > game.scoreEW) 50 else 10
+        val won = game.scoreSN > game.scoreEW
+        val gain = if (game.type == "multiplayer" && won) game.gain else null
+        user.coins += gain ?: 0
+        user.xp += if (won) 50 else 10
         while (user.xp >= 100 * user.level) { user.xp -= 100 * user.level; user.level++ }
         game.send("game_end", mapOf(
             "scoreSN" to game.scoreSN, "scoreEW" to game.scoreEW,
             "xp" to mapOf("currentXp" to xpJson(user), "previousXp" to previous),
-            "coins" to user.coins, "gain" to null, "displayGuestPopup" to false, "betterThanLancelot" to false,
+            "coins" to user.coins, "gain" to gain, "displayGuestPopup" to false, "betterThanLancelot" to false,
         ))
         log("game ${game.id} ended ${game.scoreSN} - ${game.scoreEW}")
     }

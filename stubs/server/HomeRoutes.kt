@@ -70,14 +70,13 @@ object HomeRoutes : Router {
                 success()
             }
 
-    /** GameTreeDTO: training levels up to the user's unlocked one are enabled; other modes are off. */
+    /** GameTreeDTO: training levels up to the user's unlocked one are enabled; the multiplayer levels. */
     fun gameTree(user: Account?): Map<String, Any?> {
         val unlocked = user?.unlockedTrainingLevel ?: 1
         val training = trainingLevels.map { (level, text) -> trainingLevel(level, text, unlocked) }
-        val off = mapOf("enabled" to false, "items" to emptyList<Any>())
         return mapOf(
             "training" to mapOf("enabled" to true, "items" to training),
-            "multiplayer" to off, "challenge" to ChallengeRoutes.tree(), "lancelotChallenge" to ChallengeRoutes.tree(),
+            "multiplayer" to MatchmakingRoutes.tree(), "challenge" to ChallengeRoutes.tree(), "lancelotChallenge" to ChallengeRoutes.tree(),
         )
     }
 
@@ -117,7 +116,7 @@ object HomeRoutes : Router {
             "play", "Jouer",
             listOf(
                 openScreen("training", "Entraînement", "training", 2, "BIG_DEFAULT", "#2E7D32"),
-                openScreen("multiplayer", "Multijoueur", "matchmaking", 1, "DEFAULT", "#1565C0"),
+                openScreen("multiplayer", "Multijoueur", "multiplayer", 1, "DEFAULT", "#1565C0"),
                 openScreen("challenge", "Défis", "challenge", 1, "DEFAULT", "#6A1B9A"),
                 openScreen("tournament", "Tournois", "tournament", 2, "DEFAULT", "#E65100"),
             ),

@@ -28,6 +28,9 @@ object StandInServer {
     /** The training tables (switches: scoreToReach, botDelayMs, userTurnMs). */
     lateinit var game: GameRoutes
         private set
+    /** Multiplayer matchmaking (switches: seatDelayMs, maintenance). */
+    lateinit var matchmaking: MatchmakingRoutes
+        private set
     /** Cloudinary's upload and delivery service, on port 443 beside the startup check. */
     lateinit var cloudinary: CloudinaryService
         private set
@@ -44,6 +47,7 @@ object StandInServer {
         LadderRoutes,
         SocialRoutes,
         events,
+        matchmaking,
         game,
     )
 
@@ -55,6 +59,7 @@ object StandInServer {
         state = StandInState()
         events = EventRoutes(state)
         game = GameRoutes(state, events)
+        matchmaking = MatchmakingRoutes(state, events, game)
         cloudinary = CloudinaryService(StandInDispatcher(state, "Funbelote/", listOf(StartupRoutes)))
         listen()
         return state
@@ -64,6 +69,7 @@ object StandInServer {
     fun stop() {
         close()
         if (::game.isInitialized) game.shutdown()
+        if (::matchmaking.isInitialized) matchmaking.shutdown()
         isDown = false
     }
 
