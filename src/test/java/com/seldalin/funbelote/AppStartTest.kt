@@ -3,6 +3,9 @@ package com.seldalin.funbelote
 import android.app.NotificationManager
 import com.google.firebase.FirebaseApp
 import com.seldalin.funbelote.data.local.ObjectBox
+import com.seldalin.funbelote.domain.repository.AccountRepository
+import com.seldalin.funbelote.domain.model.*
+import com.seldalin.funbelote.domain.model.event.PlayerXp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +29,9 @@ class AppStartTest {
         assertFalse(ObjectBox.store.isClosed)
         assertEquals(listOf("[DEFAULT]"), FirebaseApp.getApps(app).map { it.name })
         val koin = KoinContextHandler.get()
+        // the table's view model opens with the saved user
+        koin.get<AccountRepository>().saveUser(User(1, "Joueur", PlayerType.HUMAN, 0, null, PlayerXp(0, 100, 1), true,
+            AccountType.GUEST, "", UserRole.USER, 1000, mutableListOf(), 1))
         val definitions = koin._scopeRegistry._rootScopeDefinition!!.definitions
         assertTrue(definitions.size > 40)
         definitions.forEach { assertNotNull(it.toString(), koin.get<Any>(it.primaryType, it.qualifier, null as (() -> org.koin.core.parameter.DefinitionParameters)?)) }

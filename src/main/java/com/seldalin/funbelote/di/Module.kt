@@ -138,6 +138,10 @@ val module = module {
     viewModel(definition = TournamentHistoryViewModelDef)
     viewModel(definition = MultiPlayerViewModelDefinition)
     viewModel(definition = MatchmakingViewModelDefinition)
+    viewModel(definition = TrainingViewModelDef)
+    viewModel(definition = GameViewModelDefinition)
+    viewModel(definition = GameReplayViewModelDef)
+    viewModel(definition = GameDealComparisonViewModelDefinition)
 
     // Single entries are built lazily on first request and then shared by every consumer for the
     // life of the Koin container. Any state they hold is therefore seen by every screen at once.
