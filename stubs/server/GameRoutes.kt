@@ -424,5 +424,6 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
             "coins" to user.coins, "gain" to gain, "displayGuestPopup" to false, "betterThanLancelot" to false,
         ))
         log("game ${game.id} ended ${game.scoreSN} - ${game.scoreEW}")
+        SocialRoutes.gamePlayed(state, user, game.mode, game.scoreSN > game.scoreEW)
     }
 }

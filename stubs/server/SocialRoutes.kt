@@ -111,6 +111,11 @@ object SocialRoutes : Router {
         events.forEach { (type, data) -> StandInServer.send(account.id, type, data) }
     }
 
+    /** [follower] follows [followed] (as POST rest/followers/{id} does). */
+    fun follow(state: StandInState, follower: Account, followed: List<Account>) {
+        synchronized(state) { book(state).follows.getOrPut(follower.id) { mutableSetOf() }.addAll(followed.map { it.id }) }
+    }
+
     /** [child] was created with [godfather] as its godfather (CreateGuestDTO.godfather). */
     fun referred(state: StandInState, child: Account, godfather: Long?) {
         if (godfather == null) return
