@@ -136,7 +136,8 @@ object SocialRoutes : Router {
             call.state.accounts[playerId] ?: throw StandInError(404, "PLAYER_NOT_FOUND", "NOT_FOUND", "no player $playerId")
             book(call.state).games[playerId] ?: PlayedGames()
         }
-        fun rate(won: Int, played: Int) = if (played == 0) 0f else 100f * won / played
+        // a ratio (0.75), which the app shows as a percent
+        fun rate(won: Int, played: Int) = if (played == 0) 0f else won.toFloat() / played
         fun modeStats(mode: String) = mapOf(
             "beloteNumber" to 0, "capotsNumber" to 0, "consecutiveVictories" to g.streak,
             "playedGames" to g.played[mode], "victoryRate" to rate(g.won[mode]!!, g.played[mode]!!),
