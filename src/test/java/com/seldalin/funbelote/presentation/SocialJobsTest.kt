@@ -250,6 +250,10 @@ class SocialJobsTest {
         activity.tap(R.id.iv_item_quest_refresh)
         assertTrue(settle { activity.dialogs().any { it is QuestRefreshFragment } })
         activity.tap(R.id.bt_quest_refresh_watch)
+        // AppLovin's rewarded video is not served here: the test plays its answer, a video watched to the end
+        val ads = AdManager::class.java.getDeclaredField("listener").apply { isAccessible = true }
+        assertTrue(settle { ads.get(AdManager) != null })
+        (ads.get(AdManager) as AdManagerListener).adFinished(true)
         activity.assertSees("Jouer 2 parties de belote")
     }
 
