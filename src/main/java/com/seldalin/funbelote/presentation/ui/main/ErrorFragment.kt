@@ -50,8 +50,9 @@ class ErrorFragment : ImmersiveDialogFragment(R.layout.fragment_error) {
                 setupError(message,showRetry, shouldPop)
             }
             serverError != null -> {
-                // promptMessage is used as a string resource id, and a null value throws here.
-                val errorMessage = getString(serverError.promptMessage!!)
+                // promptMessage is a string resource id; an error without one (CustomError) shows
+                // its server message.
+                val errorMessage = serverError.promptMessage?.let { getString(it) } ?: serverError.serverMessage
                 setupError(errorMessage, showRetry, shouldPop)
             }
         }
