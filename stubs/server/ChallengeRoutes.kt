@@ -1,5 +1,6 @@
 // Stand-in for the game server (not rebuilt): challenges (rest/challenges/*, the challenge
-// statistics public/players/stats/challenge and a challenge's surrender through rest/belote/quit).
+// statistics public/players/stats/challenge; a challenge is given up through belote_game_quit, which
+// the game routes hand on to surrender).
 // It keeps the challenges the users send and accept; each side plays its deals in a game of its
 // own (the same table as the training game), and a stand-in player of Population accepts the
 // challenges sent to it and plays its deal each time its opponent has played one. History, deal
@@ -8,10 +9,8 @@ package stubs.server
 
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicLong
+import kotlin.random.Random
 import okhttp3.mockwebserver.MockResponse
-
-/** A deal a side played: its deal id, contract (ContractMapper's form) and the side's score. */
-class PlayedDeal(val dealId: Long, val contract: String?, val score: Int)
 
 class StandInChallenge(
     val id: Long,
@@ -74,7 +73,6 @@ object ChallengeRoutes : Router {
             ?: call.match("DELETE", "rest/challenges/{id}")?.let { decline(call, it["id"]) }
             ?: call.match("GET", "rest/challenges/{type}")?.let { list(call, it["type"]) }
             ?: call.match("GET", "public/players/stats/challenge")?.let { stats(call) }
-            ?: call.match("POST", "rest/belote/quit")?.let { quit(call) }
 
     // region answers
 
@@ -274,18 +272,6 @@ object ChallengeRoutes : Router {
         return success()
     }
 
-    /**
-     * GameRequestDTO {gameId, dealId, type} of a challenge's game: the challenge is surrendered and
-     * the opponent wins it. Other games are left to the game routes.
-     */
-    private fun quit(call: Call): MockResponse? {
-        if (call.body["type"] != "challenge") return null
-        val user = call.requireUser()
-        val gameId = (call.body["gameId"] as? Number)?.toLong() ?: return null
-        if (!surrender(call.state, user, gameId)) return null
-        return success()
-    }
-
     /** [user] gives up the challenge of its game [gameId]; false when no open challenge has it. */
     fun surrender(state: StandInState, user: Account, gameId: Long): Boolean {
         val challenge = synchronized(state) {
@@ -326,12 +312,21 @@ object ChallengeRoutes : Router {
     fun ofGame(state: StandInState, gameId: Long): StandInChallenge? =
         synchronized(state) { book(state).challenges.firstOrNull { gameId in it.games.values } }
 
+    /** The table of [user]'s game [gameId] in an open challenge: (mode, deals to play), else null. */
+    fun table(state: StandInState, user: Account, gameId: Long): Pair<String, Int>? =
+        ofGame(state, gameId)?.takeIf { it.games[user.id] == gameId && it.isOpen() }?.let { it.mode to it.nbDeals }
+
+    /** The deals played in game [gameId], if it is a challenge's. */
+    fun dealsOfGame(state: StandInState, gameId: Long): List<PlayedDeal>? = ofGame(state, gameId)?.let { c ->
+        synchronized(state) { c.dealsOf(c.games.entries.first { it.value == gameId }.key).toList() }
+    }
+
     /**
      * A deal of game [gameId] was played: it is added to its side; a stand-in opponent then plays
-     * its deal of the same rank ([playOpponentDeal]), and once both sides have played all their
-     * deals, the higher total wins.
+     * its deal of the same rank, and once both sides have played all their deals, the higher total
+     * wins.
      */
-    fun dealPlayed(state: StandInState, gameId: Long, deal: PlayedDeal, playOpponentDeal: (StandInChallenge) -> PlayedDeal) {
+    fun dealPlayed(state: StandInState, gameId: Long, deal: PlayedDeal) {
         val challenge = ofGame(state, gameId) ?: return
         val player = challenge.games.entries.first { it.value == gameId }.key
         synchronized(state) {
@@ -339,7 +334,9 @@ object ChallengeRoutes : Router {
             challenge.deals.getOrPut(player) { mutableListOf() } += deal
             val opponent = challenge.opponentOf(player)
             if (Population.isStandIn(state, opponent) && challenge.dealsOf(opponent.id).size < challenge.dealsOf(player).size) {
-                challenge.deals.getOrPut(opponent.id) { mutableListOf() } += playOpponentDeal(challenge)
+                val opponentGame = challenge.games.getValue(opponent.id)
+                challenge.deals.getOrPut(opponent.id) { mutableListOf() } +=
+                    StandInDeals.play(state, opponent, challenge.mode, opponentGame, book(state).ids.incrementAndGet(), Random(deal.dealId))
             }
             if (challenge.status == "in_progress" && challenge.games.keys.all { challenge.dealsOf(it).size >= challenge.nbDeals }) {
                 challenge.status = "finished"

@@ -9,6 +9,9 @@
 // (autoPlay 1, then 2 while it goes on). Multiplayer tables (made by MatchmakingRoutes) are the
 // same game with type multiplayer, the other seats held by stand-in players: the bet is taken when
 // the table is made, the gain paid to a winner; the user's emotes are echoed to the table.
+// A challenge's or a tournament's game (its id given by ChallengeRoutes or TournamentRoutes) is
+// played at the same table, one deal per visit, until its deals are all played; each deal played
+// is handed back to them.
 package stubs.server
 
 import java.util.concurrent.Executors
@@ -64,7 +67,7 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
 
     private inner class Game(
         val id: Long, val user: Account, val level: Int, val mode: String, val bots: Map<String, Account>,
-        val type: String = "training", val bet: Int = 0, val gain: Int = 0,
+        val type: String = "training", val bet: Int = 0, val gain: Int = 0, val dealsToPlay: Int? = null,
     ) {
         val creationDate = System.currentTimeMillis()
         var scoreSN = 0
@@ -145,7 +148,18 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
             Game(++lastId, user, (body["level"] as? Number)?.toInt() ?: 1, body["mode"] as? String ?: "belote", bots)
                 .also { games[it.id] = it; it.newDeal("E", 0) }
         } else {
-            game(user, body) ?: throw StandInError(404, "GAME_NOT_FOUND", "NOT_FOUND", "no game $asked")
+            game(user, body) ?: body["type"].let { type ->
+                val id = asked.toLong()
+                val table = when (type) {
+                    "challenge" -> ChallengeRoutes.table(state, user, id)
+                    "tournament" -> TournamentRoutes.table(state, user, id)
+                    else -> null
+                }
+                table?.let { (mode, deals) ->
+                    val bots = listOf("N", "E", "W").associateWith { state.createAccount("bot", "Lancelot ") }
+                    Game(id, user, 0, mode, bots, type as String, dealsToPlay = deals).also { games[it.id] = it; it.newDeal("E", 0) }
+                }
+            } ?: throw StandInError(404, "GAME_NOT_FOUND", "NOT_FOUND", "no game $asked")
         }
         if (game.deal.finished && !game.finished) game.newDeal(nextSeat(game.deal.dealer), game.deal.index + 1)
         log("game ${game.id} deal ${game.deal.id} for ${user.id}")
@@ -191,6 +205,9 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
     // The client's actions (socket messages or their HTTP fallback)
 
     private fun action(user: Account, type: String, data: Map<String, Any?>) {
+        if (type == "belote_game_quit" && data["type"] == "challenge") {
+            (data["gameId"] as? Number)?.let { ChallengeRoutes.surrender(state, user, it.toLong()) }
+        }
         val game = game(user, data) ?: return log("$type of ${user.id} for no game of theirs: $data")
         val deal = game.deal
         // A give-up from the recovery popup names no deal
@@ -386,7 +403,11 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
         game.scoreEW += scoreEW
         game.previousSN += scoreSN
         game.previousEW += scoreEW
-        game.finished = maxOf(game.scoreSN, game.scoreEW) >= scoreToReach && game.scoreSN != game.scoreEW
+        game.finished = game.dealsToPlay?.let { game.previousSN.size >= it }
+            ?: (maxOf(game.scoreSN, game.scoreEW) >= scoreToReach && game.scoreSN != game.scoreEW)
+        val played = PlayedDeal(deal.id, deal.contract, scoreSN, gameData(game))
+        if (game.type == "challenge") ChallengeRoutes.dealPlayed(state, game.id, played)
+        if (game.type == "tournament") TournamentRoutes.dealPlayed(state, game.id, played)
         if (game.finished) unlock(game)
         game.send("game_deal_end",
             mapOf("scoreSN" to scoreSN, "scoreEW" to scoreEW, "gameFinished" to game.finished, "status" to status))

@@ -46,6 +46,7 @@ object StandInServer {
         TournamentRoutes,
         LadderRoutes,
         SocialRoutes,
+        ReplayRoutes,
         events,
         matchmaking,
         game,

@@ -50,9 +50,6 @@ object TournamentRoutes : Router {
         mapOf("start" to 4, "end" to 10, "gain" to 200, "scale" to "coins"),
     )
 
-    /** Plays a stand-in player's deal of a tournament in [mode]; set where the game routes are. */
-    var playStandInDeal: (StandInState, String) -> PlayedDeal = { _, _ -> error("no game routes to play deals") }
-
     private class Book {
         val tournaments = mutableListOf<StandInTournament>()
         val ids = AtomicLong(800_000)
@@ -86,9 +83,12 @@ object TournamentRoutes : Router {
                 (1..DEALS_TO_PLAY).map { book.ids.incrementAndGet() },
             )
             // Stand-in players have already played some of its deals
-            players.shuffled(kotlin.random.Random(tournament.id)).take(STAND_IN_PLAYERS).forEachIndexed { i, player ->
+            val random = kotlin.random.Random(tournament.id)
+            players.shuffled(random).take(STAND_IN_PLAYERS).forEachIndexed { i, player ->
                 val entry = TournamentEntry(player, book.gameIds.incrementAndGet())
-                repeat(i % (DEALS_TO_PLAY + 1)) { entry.deals += playStandInDeal(state, mode) }
+                repeat(i % (DEALS_TO_PLAY + 1)) {
+                    entry.deals += StandInDeals.play(state, player, mode, entry.gameId, book.ids.incrementAndGet(), random)
+                }
                 tournament.entries += entry
             }
             book.tournaments += tournament
@@ -115,6 +115,14 @@ object TournamentRoutes : Router {
     fun ofGame(state: StandInState, gameId: Long): Pair<StandInTournament, TournamentEntry>? = synchronized(state) {
         book(state).tournaments.firstNotNullOfOrNull { t -> t.entries.firstOrNull { it.gameId == gameId }?.let { t to it } }
     }
+
+    /** The table of [user]'s game [gameId] in an open tournament: (mode, deals to play), else null. */
+    fun table(state: StandInState, user: Account, gameId: Long): Pair<String, Int>? =
+        ofGame(state, gameId)?.takeIf { (t, entry) -> entry.account.id == user.id && !t.finished }?.let { (t, _) -> t.mode to t.nbDeals }
+
+    /** The deals played in game [gameId], if it is a tournament's. */
+    fun dealsOfGame(state: StandInState, gameId: Long): List<PlayedDeal>? =
+        ofGame(state, gameId)?.let { (_, entry) -> synchronized(state) { entry.deals.toList() } }
 
     /** A deal of game [gameId] was played: it counts for its player's next deal of the tournament. */
     fun dealPlayed(state: StandInState, gameId: Long, deal: PlayedDeal) {
