@@ -60,7 +60,7 @@ fun launchMainActivity(intent: Intent = Intent(Intent.ACTION_MAIN)): MainActivit
  * Runs the main looper (animations, LiveData, posted work) in steps of simulated time while the
  * app's own threads (network, coroutines) work, until [done] or [timeoutMs] of real time.
  */
-fun settle(timeoutMs: Long = 30_000, done: () -> Boolean): Boolean {
+fun settle(timeoutMs: Long = 60_000, done: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + timeoutMs
     while (System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -12,6 +12,7 @@ import com.seldalin.funbelote.resetApp
 import com.seldalin.funbelote.settle
 import com.seldalin.funbelote.startApp
 import com.seldalin.funbelote.R
+import android.view.View
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -55,5 +56,35 @@ class StartTest {
         StandInServer.requiredVersion = "9.0.0"
         val activity = launchMainActivity()
         assertTrue(settle { activity.dialogs().any { it is MandatoryUpdateFragment } })
+    }
+
+    /** A player who logged in before: the login the app saved, as LoginRepository keeps it. */
+    private fun savedLogin() {
+        val account = StandInServer.state.createAccount("authenticated", "Joueur").apply {
+            email = "joueur$id@example.com"; password = "secret$id"
+        }
+        startApp()
+        runBlocking {
+            KoinContextHandler.get().get<LoginRepository>()
+                .saveLogin(LoginData(LoginType.FUN, email = account.email, password = account.password))
+        }
+    }
+
+    @Test
+    fun savedLoginReachesHome() {
+        savedLogin()
+        val activity = launchMainActivity()
+        assertTrue(settle { activity.destination() == "homeFragment" })
+    }
+
+    @Test
+    fun downServerShowsRetryThatReachesHomeOnceBack() {
+        savedLogin()
+        StandInServer.down = true
+        val activity = launchMainActivity()
+        assertTrue(settle { activity.dialogs().any { it is ErrorFragment } })
+        StandInServer.down = false
+        activity.dialogs().first { it is ErrorFragment }.requireView().findViewById<View>(R.id.bt_error_retry).performClick()
+        assertTrue(settle { activity.destination() == "homeFragment" })
     }
 }
