@@ -152,19 +152,20 @@ object ChallengeRoutes : Router {
     }
 
     /** PlayerDTO of a stand-in player to challenge for `bet`, one the user has no open challenge with. */
-    private fun randomOpponent(call: Call): MockResponse {
-        val user = call.requireUser()
+    private fun randomOpponent(call: Call): MockResponse = json(playerJson(freeOpponent(call, call.requireUser())))
+
+    private fun freeOpponent(call: Call, user: Account): Account {
         val players = Population.of(call.state)
-        val player = synchronized(call.state) {
+        return synchronized(call.state) {
             val busy = book(call.state).challenges.filter { it.isOpen() && it.games.containsKey(user.id) }.map { it.opponentOf(user.id).id }
             players.filter { it.id !in busy }.randomOrNull()
         } ?: throw StandInError(404, "NO_OPPONENT_FOUND", "NOT_FOUND", "no opponent free")
-        return json(playerJson(player))
     }
 
     /**
-     * ChallengeInviteDTO {bet, gain, mode, receiver, random} -> ChallengeDTO of the pair. Each side
-     * gets its game; the bet is taken from the sender now and from the receiver when it accepts.
+     * ChallengeInviteDTO {bet, gain, mode, receiver, random} -> ChallengeDTO of the pair (random: the
+     * server picks a free opponent). Each side gets its game; the bet is taken from the sender now
+     * and from the receiver when it accepts.
      */
     private fun invite(call: Call): MockResponse {
         val user = call.requireUser()
@@ -173,7 +174,7 @@ object ChallengeRoutes : Router {
             ?: throw StandInError(400, "INVALID_INPUT", "BAD_REQUEST", "no challenge level with bet $bet")
         if (user.coins < bet) throw StandInError(400, "INSUFFICIENT_CREDIT", "BAD_REQUEST", "not enough coins")
         val receiverId = call.long("receiver")
-        val receiver = synchronized(call.state) { call.state.accounts[receiverId] }
+        val receiver = if (call.body["random"] == true) freeOpponent(call, user) else synchronized(call.state) { call.state.accounts[receiverId] }
             ?: throw StandInError(404, "PLAYER_NOT_FOUND", "NOT_FOUND", "no player $receiverId")
         val book = book(call.state)
         val challenge = synchronized(call.state) {
@@ -302,6 +303,18 @@ object ChallengeRoutes : Router {
                 }
         }
         return json(mapOf("items" to items.drop(offset).take(size), "offset" to offset, "totalSize" to items.size, "playerPosition" to null))
+    }
+
+    /** ChallengeStatsDTO of [playerId]: its challenges won and lost. */
+    fun statsOf(state: StandInState, playerId: Long): Map<String, Any?> = synchronized(state) {
+        val done = book(state).challenges.filter { it.games.containsKey(playerId) && it.winner != null }
+        mapOf("victories" to done.count { it.winner == playerId }, "defeats" to done.count { it.winner != playerId })
+    }
+
+    /** ChallengeDTO of [viewer] and [player], if they have challenged each other. */
+    fun pairOf(state: StandInState, viewer: Account, player: Account): Map<String, Any?>? = synchronized(state) {
+        val book = book(state)
+        if (book.challenges.none { it.games.keys == setOf(viewer.id, player.id) }) null else pairJson(book, viewer, player)
     }
 
     // endregion

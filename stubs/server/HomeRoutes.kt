@@ -118,7 +118,8 @@ object HomeRoutes : Router {
                 openScreen("training", "Entraînement", "training", 2, "BIG_DEFAULT", "#2E7D32"),
                 openScreen("multiplayer", "Multijoueur", "multiplayer", 1, "DEFAULT", "#1565C0"),
                 openScreen("challenge", "Défis", "challenge", 1, "DEFAULT", "#6A1B9A"),
-                openScreen("tournament", "Tournois", "tournament", 2, "DEFAULT", "#E65100"),
+                tile("tournament", "Tournois", "DEFAULT", 2, "#E65100", "open_screen",
+                    mapOf("screen" to "tournament", "tournamentType" to "daily", "gameMode" to "belote")),
             ),
         ),
         group(

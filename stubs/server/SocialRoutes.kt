@@ -126,11 +126,10 @@ object SocialRoutes : Router {
 
     /** PlayerStatsDTO of player {id}, from the games it played. */
     private fun stats(call: Call, id: String?) = id?.toLongOrNull()?.let { playerId ->
-        call.requireUser()
-        val g = synchronized(call.state) {
-            call.state.accounts[playerId] ?: throw StandInError(404, "PLAYER_NOT_FOUND", "NOT_FOUND", "no player $playerId")
-            book(call.state).games[playerId] ?: PlayedGames()
-        }
+        val user = call.requireUser()
+        val account = synchronized(call.state) { call.state.accounts[playerId] }
+            ?: throw StandInError(404, "PLAYER_NOT_FOUND", "NOT_FOUND", "no player $playerId")
+        val g = synchronized(call.state) { book(call.state).games[playerId] ?: PlayedGames() }
         fun rate(won: Int, played: Int) = if (played == 0) 0f else 100f * won / played
         fun modeStats(mode: String) = mapOf(
             "beloteNumber" to 0, "capotsNumber" to 0, "consecutiveVictories" to g.streak,
@@ -140,12 +139,12 @@ object SocialRoutes : Router {
         json(
             mapOf(
                 "beloteStats" to modeStats("belote"), "coincheStats" to modeStats("coinche"),
-                "challengeStats" to mapOf("defeats" to 0, "victories" to 0),
+                "challengeStats" to ChallengeRoutes.statsOf(call.state, playerId),
                 "generalStats" to mapOf(
                     "consecutiveVictories" to g.streak, "victoryNumber" to g.wonAll(),
                     "victoryRate" to rate(g.wonAll(), g.playedAll()),
                 ),
-                "challengeHistory" to null,
+                "challengeHistory" to ChallengeRoutes.pairOf(call.state, user, account),
             ),
         )
     }

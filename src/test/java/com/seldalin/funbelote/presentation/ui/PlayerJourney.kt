@@ -2,35 +2,42 @@ package com.seldalin.funbelote.presentation.ui
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import com.seldalin.funbelote.R
 import com.seldalin.funbelote.destination
 import com.seldalin.funbelote.dialogs
+import com.seldalin.funbelote.domain.model.login.LoginData
+import com.seldalin.funbelote.domain.model.login.LoginType
+import com.seldalin.funbelote.domain.repository.LoginRepository
 import com.seldalin.funbelote.launchMainActivity
 import com.seldalin.funbelote.presentation.ui.main.MainActivity
 import com.seldalin.funbelote.settle
+import com.seldalin.funbelote.startApp
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import org.koin.core.context.KoinContextHandler
 import stubs.server.Account
 import stubs.server.StandInServer
 
 /**
- * A player registered on the stand-in server but new to the game (level 1, 1000 coins), who opens
- * the app and logs in from the welcome screen: the Activity once home shows, and the account.
+ * A player registered on the stand-in server but new to the game (level 1, 1000 coins), who logged
+ * in before (the login the app saved, as LoginRepository keeps it) and opens the app: the Activity
+ * once home shows, and the account.
  */
 fun logInNewPlayer(): Pair<MainActivity, Account> {
     val account = StandInServer.state.createAccount("authenticated", "Joueur").apply {
         email = "joueur$id@example.com"
         password = "secret$id"
         coins = 1000
+        // The music off: Robolectric's media player replays the looping music without end at the table
+        settings["music"] = false
+    }
+    startApp()
+    runBlocking {
+        KoinContextHandler.get().get<LoginRepository>()
+            .saveLogin(LoginData(LoginType.FUN, email = account.email, password = account.password))
     }
     val activity = launchMainActivity()
-    assertTrue(settle { activity.destination() == "welcomeFragment" })
-    activity.click(R.id.bt_welcome_yes)
-    assertTrue(settle { activity.destination() == "loginFragment" })
-    activity.findViewById<EditText>(R.id.et_login_email).setText(account.email)
-    activity.findViewById<EditText>(R.id.et_login_password).setText(account.password)
-    activity.click(R.id.bt_login_connect)
     assertTrue(settle { activity.destination() == "homeFragment" })
     return activity to account
 }

@@ -27,6 +27,7 @@ import com.seldalin.funbelote.presentation.LoadingHandler
 import com.seldalin.funbelote.presentation.SoundManager
 import com.seldalin.funbelote.presentation.mapper.ServerErrorUIMapper
 import com.seldalin.funbelote.presentation.model.ActionOpenerUI
+import com.seldalin.funbelote.presentation.model.GameModeUI
 import com.seldalin.funbelote.presentation.model.HelpUrl
 import com.seldalin.funbelote.presentation.ui.achievement.AchievementPopupFragment
 import com.seldalin.funbelote.presentation.ui.game.GameFragmentArgs
@@ -126,7 +127,10 @@ class MainActivity : AppCompatActivity() {
         val params = opener.actionsParams.orEmpty()
         when (opener.action) {
             NotificationAction.OPEN_SCREEN -> opener.actionScreen?.let {
-                navController.navigate(it.destinationId, bundleOf(*params.toList().toTypedArray()))
+                navController.navigate(it.destinationId, bundleOf(*params.toList().toTypedArray()).apply {
+                    // A screen's game mode (the tournament's) comes by its name
+                    params["gameMode"]?.let { mode -> putParcelable("gameMode", GameModeUI.valueOf(mode.toString().uppercase())) }
+                })
             }
             NotificationAction.OPEN_URL -> navController.navigate(
                 NavGraphDirections.actionGlobalHelpFragment(HelpUrl.HELP, url = params["url"]?.toString())

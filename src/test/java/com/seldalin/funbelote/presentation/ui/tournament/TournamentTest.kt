@@ -1,0 +1,117 @@
+package com.seldalin.funbelote.presentation.ui.tournament
+
+import androidx.recyclerview.widget.RecyclerView
+import com.seldalin.funbelote.AppTestRunner
+import com.seldalin.funbelote.R
+import com.seldalin.funbelote.destination
+import com.seldalin.funbelote.dialogs
+import com.seldalin.funbelote.presentation.ui.clickText
+import com.seldalin.funbelote.presentation.ui.click
+import com.seldalin.funbelote.presentation.ui.logInNewPlayer
+import com.seldalin.funbelote.presentation.ui.main.MainActivity
+import com.seldalin.funbelote.presentation.ui.shown
+import com.seldalin.funbelote.presentation.ui.tournament.reward.TournamentRewardFragment
+import com.seldalin.funbelote.presentation.ui.withText
+import com.seldalin.funbelote.resetApp
+import com.seldalin.funbelote.settle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubs.server.StandInDeals
+import stubs.server.StandInServer
+import stubs.server.TournamentEntry
+import kotlin.random.Random
+import stubs.server.TournamentRoutes
+
+/** The daily tournament from home's tile, its deals played at the table (the table plays the user's turns). */
+@RunWith(AppTestRunner::class)
+class TournamentTest {
+    @Before
+    fun start() {
+        StandInServer.start()
+        StandInServer.game.botDelayMs = 20
+        StandInServer.game.userTurnMs = 50
+    }
+
+    @After
+    fun stop() {
+        StandInServer.stop()
+        resetApp()
+    }
+
+    /** Home → tournament → subscribe → its first deal at the table → the detail by deal. */
+    private fun MainActivity.playFirstDeal() {
+        clickText("Tournois")
+        assertTrue(settle { destination() == "tournamentFragment" })
+        click(R.id.bt_tournament_play)
+        assertTrue(settle { destination() == "gameFragment" })
+        assertTrue(settle(240_000) { destination() == "tournamentDetailFragment" })
+        // The deal played shows its result, the next one its "continue"
+        assertTrue(settle { shown(R.id.iv_item_tournament_deal_show) != null && shown(R.id.bt_item_tournament_deal_continue) != null })
+    }
+
+    @Test
+    fun tournamentIsSubscribedPlayedDealByDealAndContinued() {
+        val (activity, player) = logInNewPlayer()
+        activity.playFirstDeal()
+        assertEquals(1000 - TournamentRoutes.BET, player.coins)
+
+        // Back to the tournament: already subscribed, it continues
+        activity.click(R.id.back_bt_tournament_detail)
+        assertTrue(settle { activity.destination() == "tournamentContinueFragment" })
+        activity.click(R.id.bt_tournament_continue_play)
+        assertTrue(settle { activity.destination() == "tournamentDetailFragment" })
+        activity.click(R.id.bt_item_tournament_deal_continue)
+        assertTrue(settle { activity.destination() == "gameFragment" })
+        assertTrue(settle(240_000) { activity.destination() == "tournamentDetailFragment" })
+        val deals = activity.findViewById<RecyclerView>(R.id.rv_tournament_detail)
+        assertTrue(settle { (0 until deals.childCount).count { deals.getChildAt(it).findViewById<android.view.View>(R.id.iv_item_tournament_deal_show).isShown } == 2 })
+        assertEquals(1000 - TournamentRoutes.BET, player.coins)
+    }
+
+    @Test
+    fun tournamentLaddersRewardsHistoryAndReplay() {
+        val (activity, player) = logInNewPlayer()
+        // The player took part in yesterday's tournament, and has played today's first deal (dealt
+        // and played by the stand-in's bots)
+        val state = StandInServer.state
+        val yesterday = TournamentRoutes.open(state, "daily", "belote")
+        yesterday.entries += TournamentEntry(player, 699_998)
+        TournamentRoutes.finish(state, yesterday)
+        TournamentRoutes.open(state, "daily", "belote").entries += TournamentEntry(player, 699_999).apply {
+            deals += StandInDeals.play(state, player, "belote", 699_999, 899_999, Random(1))
+        }
+        activity.clickText("Tournois")
+        assertTrue(settle { activity.destination() == "tournamentContinueFragment" })
+
+        // The overall ladder with the player in it, the rewards
+        assertTrue(settle { activity.withText(player.displayName).isNotEmpty() })
+        activity.click(R.id.view_tournament_continue_gain)
+        assertTrue(settle { activity.dialogs().any { it is TournamentRewardFragment } })
+        activity.dialogs().first { it is TournamentRewardFragment }.dismiss()
+
+        // The history (yesterday's), and its result ladder with the player
+        activity.click(R.id.tv_tournament_continue_history)
+        assertTrue(settle { activity.destination() == "tournamentHistoryFragment" })
+        val history = activity.findViewById<RecyclerView>(R.id.rv_tournament_history)
+        assertTrue(settle { history.childCount == 1 })
+        history.getChildAt(0).performClick()
+        assertTrue(settle { activity.destination() == "tournamentResultFragment" })
+        assertTrue(settle { activity.withText(player.displayName).isNotEmpty() })
+        activity.click(R.id.back_bt_tournament_result)
+        activity.click(R.id.back_bt_tournament_history)
+
+        // Today's deals, the first one's ladder, and its replay
+        activity.click(R.id.bt_tournament_continue_play)
+        assertTrue(settle { activity.destination() == "tournamentDetailFragment" })
+        assertTrue(settle { activity.shown(R.id.iv_item_tournament_deal_show) != null })
+        activity.shown(R.id.iv_item_tournament_deal_show)!!.let { var v = it; while (!v.hasOnClickListeners()) v = v.parent as android.view.View; v.performClick() }
+        assertTrue(settle { activity.destination() == "tournamentDealLadderFragment" })
+        assertTrue(settle { activity.withText(player.displayName).isNotEmpty() })
+        activity.clickText(player.displayName)
+        assertTrue(settle { activity.destination() == "gameReplayFragment" })
+    }
+}
