@@ -13,6 +13,7 @@ import com.seldalin.funbelote.launchMainActivity
 import com.seldalin.funbelote.presentation.ui.main.MainActivity
 import com.seldalin.funbelote.settle
 import com.seldalin.funbelote.startApp
+import com.seldalin.funbelote.visibleTexts
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.koin.core.context.KoinContextHandler
@@ -41,6 +42,10 @@ fun logInNewPlayer(): Pair<MainActivity, Account> {
     assertTrue(settle { activity.destination() == "homeFragment" })
     return activity to account
 }
+
+/** Waits for [done] while the app works; failing, says where the app is and what it shows. */
+fun MainActivity.await(timeoutMs: Long = 60_000, done: () -> Boolean) =
+    assertTrue("at ${destination()}: ${visibleTexts()}", settle(timeoutMs, done))
 
 /** The shown view [id] in the Activity's window or a dialog. */
 fun MainActivity.shown(id: Int): View? =

@@ -2,11 +2,13 @@ package com.seldalin.funbelote.presentation.ui.challenge
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.seldalin.funbelote.AppTestRunner
 import com.seldalin.funbelote.R
 import com.seldalin.funbelote.destination
 import com.seldalin.funbelote.dialogs
 import com.seldalin.funbelote.presentation.ui.challenge.bet.ChallengeRandomPlayerFragment
+import com.seldalin.funbelote.presentation.ui.await
 import com.seldalin.funbelote.presentation.ui.click
 import com.seldalin.funbelote.presentation.ui.clickText
 import com.seldalin.funbelote.presentation.ui.logInNewPlayer
@@ -46,7 +48,7 @@ class ChallengeTest {
 
     private fun MainActivity.openChallenges() {
         clickText("Défis")
-        assertTrue(settle { destination() == "challengeFragment" })
+        await { destination() == "challengeFragment" }
     }
 
     @Test
@@ -56,18 +58,18 @@ class ChallengeTest {
         val inviter = Population.of(StandInServer.state).first()
         ChallengeRoutes.inviteFrom(StandInServer.state, inviter, player)
         activity.openChallenges()
-        assertTrue(settle { activity.withText(inviter.displayName).isNotEmpty() && activity.withText("Accept the Belote challenge").isNotEmpty() })
-        assertTrue(settle { activity.findViewById<TextView>(R.id.tv_pager_indicator_badge_first).text == "1" })
+        activity.await { activity.withText(inviter.displayName).isNotEmpty() && activity.withText("Accept the Belote challenge").isNotEmpty() }
+        activity.await { activity.findViewById<TextView>(R.id.tv_pager_indicator_badge_first).text == "1" }
 
         activity.click(R.id.ib_challenge_edit_mode)
-        assertTrue(settle { activity.withText("Delete").isNotEmpty() })
+        activity.await { activity.withText("Delete").isNotEmpty() }
         activity.click(R.id.ib_challenge_edit_mode)
         // Level 1 is below the challenges' level 2: accepting or a random opponent asks for it
         activity.clickText("Accept the Belote challenge")
-        assertTrue(settle { activity.dialogs().any { it is ChallengeLevelRequiredFragment } })
+        activity.await { activity.dialogs().any { it is ChallengeLevelRequiredFragment } }
         activity.click(R.id.bt_challenge_level_required)
         activity.click(R.id.bt_challenge_random)
-        assertTrue(settle { activity.dialogs().any { it is ChallengeLevelRequiredFragment } })
+        activity.await { activity.dialogs().any { it is ChallengeLevelRequiredFragment } }
         assertEquals("invitation_sent", ChallengeRoutes.ofGame(StandInServer.state, 500_001)?.status)
     }
 
@@ -76,24 +78,24 @@ class ChallengeTest {
         val (activity, player) = logInNewPlayer()
         activity.openChallenges()
         activity.clickText("Invite")
-        assertTrue(settle { activity.destination() == "challengeBetFragment" })
+        activity.await { activity.destination() == "challengeBetFragment" }
         activity.click(R.id.bt_item_challenge_bet_challenge)
-        assertTrue(settle { activity.destination() == "gameFragment" })
+        activity.await { activity.destination() == "gameFragment" }
         assertEquals(900, player.coins)
         // One deal per visit, then the history of the challenge: both sides' first deal
-        assertTrue(settle(240_000) { activity.destination() == "challengeHistoryFragment" })
+        activity.await(240_000) { activity.destination() == "challengeHistoryFragment" }
         val challenge = ChallengeRoutes.ofGame(StandInServer.state, 500_001)!!
         assertEquals("in_progress", challenge.status)
         assertTrue(challenge.games.keys.all { challenge.dealsOf(it).size == 1 })
-        assertTrue(settle { activity.withText(challenge.scoreOf(player.id).toString()).isNotEmpty() })
-        assertTrue(settle { activity.withText("Continue").isNotEmpty() })
+        activity.await { activity.withText(challenge.scoreOf(player.id).toString()).isNotEmpty() }
+        activity.await { activity.withText("Continue").isNotEmpty() }
 
         // The first deal: both sides played it, the selector, then the opponent's replay
         val deals = activity.findViewById<RecyclerView>(R.id.rv_deal_comparison)
         deals.getChildAt(0).performClick()
-        assertTrue(settle { activity.destination() == "gameReplaySelectorFragment" })
+        activity.await { activity.destination() == "gameReplaySelectorFragment" }
         activity.click(R.id.view_game_replay_selector_opponent)
-        assertTrue(settle { activity.destination() == "gameReplayFragment" })
+        activity.await { activity.destination() == "gameReplayFragment" }
     }
 
     @Test
@@ -101,10 +103,10 @@ class ChallengeTest {
         val (activity, player) = logInNewPlayer()
         activity.openChallenges()
         activity.click(R.id.bt_challenge_random)
-        assertTrue(settle { activity.destination() == "challengeBetFragment" })
+        activity.await { activity.destination() == "challengeBetFragment" }
         activity.click(R.id.bt_item_challenge_bet_challenge)
-        assertTrue(settle { activity.dialogs().any { it is ChallengeRandomPlayerFragment } })
-        assertTrue(settle { activity.destination() == "gameFragment" })
+        activity.await { activity.dialogs().any { it is ChallengeRandomPlayerFragment } }
+        activity.await { activity.destination() == "gameFragment" }
         assertEquals(900, player.coins)
         assertEquals("in_progress", ChallengeRoutes.ofGame(StandInServer.state, 500_001)?.status)
     }
@@ -116,28 +118,28 @@ class ChallengeTest {
         val declined = ChallengeRoutes.inviteFrom(StandInServer.state, first, player)
         val accepted = ChallengeRoutes.inviteFrom(StandInServer.state, second, player)
         activity.openChallenges()
-        assertTrue(settle { activity.withText("Accept the Belote challenge").size == 2 })
+        activity.await { activity.withText("Accept the Belote challenge").size == 2 }
 
         activity.click(R.id.ib_challenge_edit_mode)
-        assertTrue(settle { activity.withText("Delete").size == 2 })
+        activity.await { activity.withText("Delete").size == 2 }
         // The list shows the latest challenge first
         activity.clickText("Delete")
-        assertTrue(settle { accepted.status == "cancel" || declined.status == "cancel" })
+        activity.await { accepted.status == "cancel" || declined.status == "cancel" }
         val (gone, kept) = if (accepted.status == "cancel") accepted to declined else declined to accepted
         assertEquals("cancel", gone.status)
         activity.click(R.id.ib_challenge_edit_mode)
         activity.clickText("Accept the Belote challenge")
-        assertTrue(settle { activity.destination() == "gameFragment" })
+        activity.await { activity.destination() == "gameFragment" }
         assertEquals("in_progress", kept.status)
         assertEquals(900, player.coins)
-        assertTrue(settle(240_000) { activity.destination() == "challengeHistoryFragment" })
+        activity.await(240_000) { activity.destination() == "challengeHistoryFragment" }
         assertEquals(1, kept.dealsOf(player.id).size)
 
         activity.click(R.id.back_bt_challenge_history)
-        assertTrue(settle { activity.destination() == "challengeFragment" })
+        activity.await { activity.destination() == "challengeFragment" }
         activity.click(R.id.ib_challenge_edit_mode)
         activity.clickText("Give up")
-        assertTrue(settle { kept.status == "surrender" })
+        activity.await { kept.status == "surrender" }
         assertEquals(kept.opponentOf(player.id).id, kept.winner)
     }
 
@@ -145,7 +147,7 @@ class ChallengeTest {
     fun profileShowsItsChallengeStatistics() {
         val (activity, player) = logInNewPlayer()
         val (rival, other) = Population.of(StandInServer.state).take(2)
-        // The rival won two challenges against the player and lost one against another player
+        // The rival won two challenges against the player and one against another player, and lost one to it
         listOf(player, player, other).forEach { loser ->
             val challenge = ChallengeRoutes.inviteFrom(StandInServer.state, rival, loser).apply { status = "in_progress" }
             ChallengeRoutes.surrender(StandInServer.state, loser, challenge.games.getValue(loser.id))
@@ -153,17 +155,17 @@ class ChallengeTest {
         ChallengeRoutes.inviteFrom(StandInServer.state, other, rival).apply { status = "in_progress" }
             .let { ChallengeRoutes.surrender(StandInServer.state, rival, it.games.getValue(rival.id)) }
         activity.openChallenges()
-        assertTrue(settle { activity.withText(rival.displayName).isNotEmpty() })
+        activity.await { activity.withText(rival.displayName).isNotEmpty() }
         var row = activity.withText(rival.displayName).first()
         while (row.parent !is RecyclerView) row = row.parent as android.view.View
         row.findViewById<android.view.View>(R.id.avatar_item_challenge).performClick()
-        assertTrue(settle { activity.destination() == "profileFragment" })
+        activity.await { activity.destination() == "profileFragment" }
 
-        activity.clickText("Challenges")
-        assertTrue(settle { activity.shown(R.id.tv_challenge_statistics_win_value) != null })
-        assertEquals("2", (activity.shown(R.id.tv_challenge_statistics_win_value) as TextView).text.toString())
+        (activity.shown(R.id.tab_profile) as TabLayout).getTabAt(2)!!.view.performClick()
+        activity.await { activity.shown(R.id.tv_challenge_statistics_win_value) != null }
+        assertEquals("3", (activity.shown(R.id.tv_challenge_statistics_win_value) as TextView).text.toString())
         assertEquals("1", (activity.shown(R.id.tv_challenge_statistics_lose_value) as TextView).text.toString())
         // Its opponents, a page of them: the player and the other one
-        assertTrue(settle { (activity.shown(R.id.rv_challenge_statistics) as RecyclerView).childCount == 2 })
+        activity.await { (activity.shown(R.id.rv_challenge_statistics) as RecyclerView).childCount == 2 }
     }
 }

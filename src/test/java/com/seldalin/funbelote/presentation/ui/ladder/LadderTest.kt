@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.seldalin.funbelote.AppTestRunner
 import com.seldalin.funbelote.R
 import com.seldalin.funbelote.destination
+import com.seldalin.funbelote.presentation.ui.await
 import com.seldalin.funbelote.presentation.ui.click
 import com.seldalin.funbelote.presentation.ui.logInNewPlayer
 import com.seldalin.funbelote.presentation.ui.withText
@@ -36,9 +37,9 @@ class LadderTest {
     fun ladderOpensOnThePlayerGoesByPeriodAndOpensProfiles() {
         val (activity, player) = logInNewPlayer()
         activity.click(R.id.menu_nav_ladder)
-        assertTrue(settle { activity.destination() == "ladderFragment" })
+        activity.await { activity.destination() == "ladderFragment" }
         // The page around the player (the stand-in's 120 players and more) shows the player's row
-        assertTrue(settle { activity.withText(player.displayName).isNotEmpty() })
+        activity.await { activity.withText(player.displayName).isNotEmpty() }
 
         activity.click(R.id.tv_ladder_period)
         val periods = ShadowDialog.getLatestDialog().window!!.decorView
@@ -47,14 +48,15 @@ class LadderTest {
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
+        activity.await { find(periods) != null }
         var day = find(periods)!!
         while (!day.hasOnClickListeners()) day = day.parent as View
         day.performClick()
-        assertTrue(settle { activity.findViewById<TextView>(R.id.tv_ladder_period).text == "Day" })
-        assertTrue(settle { activity.withText(player.displayName).isNotEmpty() })
+        activity.await { activity.findViewById<TextView>(R.id.tv_ladder_period).text == "Day" }
+        activity.await { activity.withText(player.displayName).isNotEmpty() }
 
         val list = activity.findViewById<RecyclerView>(R.id.rv_ladder)
         list.getChildAt(0).performClick()
-        assertTrue(settle { activity.destination() == "profileFragment" })
+        activity.await { activity.destination() == "profileFragment" }
     }
 }

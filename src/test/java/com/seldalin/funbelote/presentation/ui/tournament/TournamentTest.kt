@@ -6,6 +6,7 @@ import com.seldalin.funbelote.R
 import com.seldalin.funbelote.destination
 import com.seldalin.funbelote.dialogs
 import com.seldalin.funbelote.presentation.ui.clickText
+import com.seldalin.funbelote.presentation.ui.await
 import com.seldalin.funbelote.presentation.ui.click
 import com.seldalin.funbelote.presentation.ui.logInNewPlayer
 import com.seldalin.funbelote.presentation.ui.main.MainActivity
@@ -45,12 +46,12 @@ class TournamentTest {
     /** Home → tournament → subscribe → its first deal at the table → the detail by deal. */
     private fun MainActivity.playFirstDeal() {
         clickText("Tournois")
-        assertTrue(settle { destination() == "tournamentFragment" })
+        await { destination() == "tournamentFragment" }
         click(R.id.bt_tournament_play)
-        assertTrue(settle { destination() == "gameFragment" })
-        assertTrue(settle(240_000) { destination() == "tournamentDetailFragment" })
+        await { destination() == "gameFragment" }
+        await(240_000) { destination() == "tournamentDetailFragment" }
         // The deal played shows its result, the next one its "continue"
-        assertTrue(settle { shown(R.id.iv_item_tournament_deal_show) != null && shown(R.id.bt_item_tournament_deal_continue) != null })
+        await { shown(R.id.iv_item_tournament_deal_show) != null && shown(R.id.bt_item_tournament_deal_continue) != null }
     }
 
     @Test
@@ -61,14 +62,14 @@ class TournamentTest {
 
         // Back to the tournament: already subscribed, it continues
         activity.click(R.id.back_bt_tournament_detail)
-        assertTrue(settle { activity.destination() == "tournamentContinueFragment" })
+        activity.await { activity.destination() == "tournamentContinueFragment" }
         activity.click(R.id.bt_tournament_continue_play)
-        assertTrue(settle { activity.destination() == "tournamentDetailFragment" })
+        activity.await { activity.destination() == "tournamentDetailFragment" }
         activity.click(R.id.bt_item_tournament_deal_continue)
-        assertTrue(settle { activity.destination() == "gameFragment" })
-        assertTrue(settle(240_000) { activity.destination() == "tournamentDetailFragment" })
+        activity.await { activity.destination() == "gameFragment" }
+        activity.await(240_000) { activity.destination() == "tournamentDetailFragment" }
         val deals = activity.findViewById<RecyclerView>(R.id.rv_tournament_detail)
-        assertTrue(settle { (0 until deals.childCount).count { deals.getChildAt(it).findViewById<android.view.View>(R.id.iv_item_tournament_deal_show).isShown } == 2 })
+        activity.await { (0 until deals.childCount).count { deals.getChildAt(it).findViewById<android.view.View>(R.id.iv_item_tournament_deal_show).isShown } == 2 }
         assertEquals(1000 - TournamentRoutes.BET, player.coins)
     }
 
@@ -82,36 +83,37 @@ class TournamentTest {
         yesterday.entries += TournamentEntry(player, 699_998)
         TournamentRoutes.finish(state, yesterday)
         TournamentRoutes.open(state, "daily", "belote").entries += TournamentEntry(player, 699_999).apply {
-            deals += StandInDeals.play(state, player, "belote", 699_999, 899_999, Random(1))
+            deals += generateSequence(1) { it + 1 }.map { StandInDeals.play(state, player, "belote", 699_999, 899_999, Random(it)) }
+                .first { it.contract != null }
         }
         activity.clickText("Tournois")
-        assertTrue(settle { activity.destination() == "tournamentContinueFragment" })
+        activity.await { activity.destination() == "tournamentContinueFragment" }
 
         // The overall ladder with the player in it, the rewards
-        assertTrue(settle { activity.withText(player.displayName).isNotEmpty() })
+        activity.await { activity.withText(player.displayName).isNotEmpty() }
         activity.click(R.id.view_tournament_continue_gain)
-        assertTrue(settle { activity.dialogs().any { it is TournamentRewardFragment } })
+        activity.await { activity.dialogs().any { it is TournamentRewardFragment } }
         activity.dialogs().first { it is TournamentRewardFragment }.dismiss()
 
         // The history (yesterday's), and its result ladder with the player
         activity.click(R.id.tv_tournament_continue_history)
-        assertTrue(settle { activity.destination() == "tournamentHistoryFragment" })
+        activity.await { activity.destination() == "tournamentHistoryFragment" }
         val history = activity.findViewById<RecyclerView>(R.id.rv_tournament_history)
-        assertTrue(settle { history.childCount == 1 })
+        activity.await { history.childCount == 1 }
         history.getChildAt(0).performClick()
-        assertTrue(settle { activity.destination() == "tournamentResultFragment" })
-        assertTrue(settle { activity.withText(player.displayName).isNotEmpty() })
+        activity.await { activity.destination() == "tournamentResultFragment" }
+        activity.await { activity.withText(player.displayName).isNotEmpty() }
         activity.click(R.id.back_bt_tournament_result)
         activity.click(R.id.back_bt_tournament_history)
 
         // Today's deals, the first one's ladder, and its replay
         activity.click(R.id.bt_tournament_continue_play)
-        assertTrue(settle { activity.destination() == "tournamentDetailFragment" })
-        assertTrue(settle { activity.shown(R.id.iv_item_tournament_deal_show) != null })
+        activity.await { activity.destination() == "tournamentDetailFragment" }
+        activity.await { activity.shown(R.id.iv_item_tournament_deal_show) != null }
         activity.shown(R.id.iv_item_tournament_deal_show)!!.let { var v = it; while (!v.hasOnClickListeners()) v = v.parent as android.view.View; v.performClick() }
-        assertTrue(settle { activity.destination() == "tournamentDealLadderFragment" })
-        assertTrue(settle { activity.withText(player.displayName).isNotEmpty() })
+        activity.await { activity.destination() == "tournamentDealLadderFragment" }
+        activity.await { activity.withText(player.displayName).isNotEmpty() }
         activity.clickText(player.displayName)
-        assertTrue(settle { activity.destination() == "gameReplayFragment" })
+        activity.await { activity.destination() == "gameReplayFragment" }
     }
 }
