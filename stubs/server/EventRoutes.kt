@@ -19,8 +19,13 @@ class EventRoutes(private val state: StandInState) : Router {
      */
     val handlers = mutableMapOf<String, (Account, Map<String, Any?>?) -> Unit>()
 
+    /** The web socket's handshake refused (503): the app falls back to polling. */
+    @Volatile var socketRefused = false
+
     override fun route(call: Call) =
-        call.match("GET", "websocket/event")?.let { upgrade(call) }
+        call.match("GET", "websocket/event")?.let {
+            if (socketRefused) errorResponse(503, "UNAVAILABLE", "SERVICE_UNAVAILABLE", "web socket refused") else upgrade(call)
+        }
             ?: call.match("POST", "rest/websockets/events")?.let {
                 val user = call.requireUser()
                 json(state.pollAfter(user.id, (call.body["timestamp"] as? Number)?.toLong() ?: 0L).map { it.toJson() })

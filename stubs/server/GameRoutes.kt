@@ -30,6 +30,9 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
     /** Shuffles the decks (a seeded one gives the same deals again). */
     @Volatile var random: Random = Random.Default
 
+    /** The client's game actions received (belote_game_ready, …_quit, …_leave …), in order. */
+    val received: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+
     private val table = Executors.newSingleThreadScheduledExecutor { Thread(it, "stand-in table") }
     private val games = mutableMapOf<Long, Game>()
     private var lastId = 0L
@@ -46,6 +49,21 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
         call.match("POST", "rest/belote/game/status")?.let {
             val user = call.requireUser()
             return success(onTable { game(user, call.body)?.finished == false })
+        }
+        call.match("POST", "rest/belote/game/json")?.let {
+            val user = call.requireUser()
+            val deal = (call.body["dealId"] as? Number)?.toLong()
+            val game = onTable { games.values.lastOrNull { it.user.id == user.id && it.deal.id == deal } }
+                ?: throw StandInError(404, "GAME_NOT_FOUND", "NOT_FOUND", "no deal $deal")
+            return json(mapOf("gameJson" to Json.write(onTable { gameData(game) })))
+        }
+        call.match("GET", "rest/belote/replay/list")?.let {
+            val user = call.requireUser()
+            return json(onTable { dealComparison(user) })
+        }
+        call.match("GET", "rest/belote/replay/deals")?.let {
+            val user = call.requireUser()
+            return json(mapOf("deals" to onTable { replays(user, call.query("game"), call.query("deal"), call.query("player")) }))
         }
         val action = call.match("POST", "rest/belote/{action}")?.get("action") ?: return null
         val type = mapOf("ready" to "belote_game_ready", "timer" to "belote_game_timer",
@@ -75,6 +93,7 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
         var step = 0
         var autoPlays = 0
         lateinit var deal: Deal
+        val played = mutableListOf<Deal>()
 
         fun newDeal(dealer: String, index: Int) {
             deal = Deal(++lastId, index, dealer, random)
@@ -108,6 +127,11 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
         var turn: String? = null
         var turnId = 0
         var timerSent = false
+        /** Once ended: the deal as played (GameDataDTO) and, for the comparison, Lancelot's play of the same cards. */
+        var replay: Map<String, Any?>? = null
+        var scoreOfUser = 0
+        var lancelot: Map<String, Any?>? = null
+        var scoreOfLancelot = 0
 
         fun trump() = Trump(contract!!.split("-").let { if (it[0].toIntOrNull() != null || it[0] == "capot") it[1] else it[0] })
 
@@ -191,6 +215,7 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
     // The client's actions (socket messages or their HTTP fallback)
 
     private fun action(user: Account, type: String, data: Map<String, Any?>) {
+        received += type
         val game = game(user, data) ?: return log("$type of ${user.id} for no game of theirs: $data")
         val deal = game.deal
         // A give-up from the recovery popup names no deal
@@ -387,6 +412,10 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
         game.previousSN += scoreSN
         game.previousEW += scoreEW
         game.finished = maxOf(game.scoreSN, game.scoreEW) >= scoreToReach && game.scoreSN != game.scoreEW
+        deal.replay = gameData(game)
+        deal.scoreOfUser = scoreSN
+        if (trump != null) lancelotDeal(game, trump)
+        game.played += deal
         if (game.finished) unlock(game)
         game.send("game_deal_end",
             mapOf("scoreSN" to scoreSN, "scoreEW" to scoreEW, "gameFinished" to game.finished, "status" to status))
@@ -424,5 +453,58 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
             "coins" to user.coins, "gain" to gain, "displayGuestPopup" to false, "betterThanLancelot" to false,
         ))
         log("game ${game.id} ended ${game.scoreSN} - ${game.scoreEW}")
+    }
+
+    // Comparison and replays of the deals played (training and multiplayer tables)
+
+    /**
+     * Lancelot's deal for the comparison: the same cards and contract, Lancelot at S and the bots
+     * around, played by the bots' rules; the deal as GameDataDTO and Lancelot's team's score.
+     */
+    private fun lancelotDeal(game: Game, trump: Trump) {
+        val deal = game.deal
+        val hands = SEATS.associateWith { deal.dealt.getValue(it).toMutableList() }
+        val tricks = mutableListOf<Trick>()
+        var opener = nextSeat(deal.dealer)
+        repeat(8) { index ->
+            val trick = Trick(index, opener)
+            var seat = opener
+            repeat(4) {
+                val card = Bot.play(trump, hands.getValue(seat), seat, opener, trick.cards)
+                hands.getValue(seat) -= card
+                trick.cards += card
+                seat = nextSeat(seat)
+            }
+            trick.winner = trump.winner(opener, trick.cards)
+            trick.value = trick.cards.sumOf { trump.points(it) } + if (index == 7) 10 else 0
+            tricks += trick
+            opener = trick.winner!!
+        }
+        val points = listOf("NS", "EW").associateWith { team -> tricks.filter { it.winner!! in team }.sumOf { it.value!! } }
+        val allBy = tricks.map { if (it.winner!! in "NS") "NS" else "EW" }.distinct().singleOrNull()
+        val bid = deal.contract!!.split("-")[0].let { if (it == "capot") 170 else it.toIntOrNull() }
+        val (scoreSN, scoreEW, _) = dealScore(points, deal.declarer!!, bid, deal.multiplier, allBy)
+        deal.scoreOfLancelot = scoreSN
+        val data = gameData(game)
+        @Suppress("UNCHECKED_CAST")
+        deal.lancelot = data + ("deal" to (data["deal"] as Map<String, Any?> + mapOf(
+            "tricks" to tricks.map { trickJson(it) }, "scoreSN" to scoreSN, "scoreEW" to scoreEW)))
+    }
+
+    /** GameDealHistoryDTO: the deals of the user's last game with a contract, the user's and Lancelot's. */
+    private fun dealComparison(user: Account): Map<String, Any?> {
+        val deals = games.values.lastOrNull { it.user.id == user.id && it.played.isNotEmpty() }?.played.orEmpty()
+            .filter { it.lancelot != null }
+        return mapOf(
+            "gameDetailsPlayer" to deals.map { mapOf("contract" to it.contract, "id" to it.id, "score" to it.scoreOfUser) },
+            "gameDetailsOpponent" to deals.map { mapOf("contract" to it.contract, "id" to it.id, "score" to it.scoreOfLancelot) },
+        )
+    }
+
+    /** The replays (GameDataDTO) of a game's deals, or of the deal asked for: the user's play, or Lancelot's (player 0). */
+    private fun replays(user: Account, gameId: String?, dealId: String?, player: String?): List<Map<String, Any?>> {
+        val game = gameId?.toLongOrNull()?.let { games[it] }?.takeIf { it.user.id == user.id } ?: return emptyList()
+        return game.played.filter { dealId.isNullOrEmpty() || it.id == dealId.toLongOrNull() }
+            .mapNotNull { if (player == "0") it.lancelot else it.replay }
     }
 }
