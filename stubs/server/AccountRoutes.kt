@@ -62,7 +62,7 @@ object AccountRoutes : Router {
             mapOf(
                 "user" to userJson(account),
                 "serverConfig" to mapOf("timestamp" to System.currentTimeMillis(), "lancelotVersion" to "stand-in"),
-                "gameRecovery" to null,
+                "gameRecovery" to StandInServer.game.unfinishedMultiplayer(account),
                 "userSettings" to account.settings,
                 "achievements" to emptyList<String>(),
                 "moderation" to null,

@@ -46,6 +46,11 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
 
     override fun route(call: Call): MockResponse? {
         call.match("POST", "rest/belote/game")?.let { return onTable { createOrGet(call.requireUser(), call.body) } }
+        // A training table paid with its bet (GameCreationTrainingDTO): a new game, the bet taken
+        call.match("POST", "rest/training/game")?.let {
+            val user = call.requireUser()
+            return onTable { user.coins -= (call.body["bet"] as Number).toInt(); createOrGet(user, call.body - "gameId") }
+        }
         call.match("POST", "rest/belote/game/status")?.let {
             val user = call.requireUser()
             return success(onTable { game(user, call.body)?.finished == false })

@@ -19,6 +19,8 @@ class HomeBook {
     val claimed = mutableMapOf<Pair<Long, String>, LocalDate>()
     /** The campaigns each user activated. */
     val campaigns = mutableMapOf<Long, MutableList<String>>()
+    /** The next this many sub-menu requests answer a server error (a test's switch). */
+    @Volatile var subMenuErrors = 0
 }
 
 object HomeRoutes : Router {
@@ -119,6 +121,8 @@ object HomeRoutes : Router {
                 openScreen("multiplayer", "Multijoueur", "multiplayer", 1, "DEFAULT", "#1565C0"),
                 openScreen("challenge", "Défis", "challenge", 1, "DEFAULT", "#6A1B9A"),
                 openScreen("tournament", "Tournois", "tournament", 2, "DEFAULT", "#E65100"),
+                tile("table", "Table classique", "PAYABLE", 2, "#00695C", "launch_game", mapOf("level" to "1"),
+                    data = mapOf("checkConnection" to true, "gameSubType" to trainingLevel(1, "Débutant", 1, 50))),
             ),
         ),
         group(
@@ -139,6 +143,7 @@ object HomeRoutes : Router {
         val user = call.requireUser()
         if (id != "home_bonus") throw StandInError(404, "NOT_FOUND", "NOT_FOUND", "no sub-menu $id")
         val book = book(call.state)
+        if (book.subMenuErrors > 0) book.subMenuErrors--.also { throw StandInError(500, "INTERNAL", "INTERNAL_SERVER_ERROR", "sub-menu $id failed") }
         val open = { gift: String -> synchronized(call.state) { book.claimed[user.id to gift] != LocalDate.now() } }
         val simple = mapOf("endDate" to null, "notification" to null)
         val payable = mapOf("checkConnection" to true, "gameSubType" to trainingLevel(1, "Débutant", user.unlockedTrainingLevel, 50))

@@ -39,7 +39,7 @@ class AdRewardFragment : ImmersiveDialogFragment(R.layout.fragment_ad_reward) {
         // The ad listener is registered and the ad loaded only once a reward value arrives. Each
         // new value registers the listener again and starts another load.
         adRewardViewModel.rewardLiveData.observe(viewLifecycleOwner) { reward ->
-            binding.tvAdRewardGain.text = "x$reward"
+            binding.tvAdRewardGain.text = "x${if (reward % 1 == 0f) reward.toInt() else reward}"
             AdManager.setListener(object : AdManagerListener {
                 override fun loaded() {
                     binding.btAdRewardWatch.enable()

@@ -7,8 +7,7 @@ import com.seldalin.funbelote.domain.usecase.AccountUseCase
 class AdRewardViewModel(private val accountUseCase: AccountUseCase) : BaseViewModel() {
 
     /**
-     * Bonus multiplier for the dialog; the 2f fallback shows as "x2.0" because the Float is put
-     * straight into the text.
+     * Bonus multiplier for the dialog.
      */
     val rewardLiveData = MutableLiveData<Float>()
 
