@@ -30,6 +30,7 @@ import com.seldalin.funbelote.presentation.model.ActionOpenerUI
 import com.seldalin.funbelote.presentation.model.HelpUrl
 import com.seldalin.funbelote.presentation.ui.achievement.AchievementPopupFragment
 import com.seldalin.funbelote.presentation.ui.game.GameFragmentArgs
+import com.seldalin.funbelote.presentation.ui.home.GameRecoveryFragment
 import com.seldalin.funbelote.presentation.ui.quest.QuestPopupFragment
 import com.seldalin.funbelote.presentation.ui.quest.QuestSeasonPopupFragment
 import com.seldalin.funbelote.show
@@ -98,6 +99,7 @@ class MainActivity : AppCompatActivity() {
         mainViewModel.eventAchievementLiveData.observe(this) { launchPopup(AchievementPopupFragment.start(it)) }
         mainViewModel.eventQuestLiveData.observe(this) { launchPopup(QuestPopupFragment.start(it)) }
         mainViewModel.eventQuestSeasonLiveData.observe(this) { launchPopup(QuestSeasonPopupFragment.start(it)) }
+        mainViewModel.gameRecoveryLiveData.observe(this) { it?.let { PopupManager.launchPopup(GameRecoveryFragment.start(it), navHost.childFragmentManager) } }
         mainViewModel.gameCreatedLiveData.observe(this) {
             navController.navigate(R.id.gameFragment, GameFragmentArgs(arrayOf(it.gameData), it.gameInfo).toBundle())
         }

@@ -1,0 +1,158 @@
+package com.seldalin.funbelote.presentation.ui.matchmaking
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.seldalin.funbelote.AppTestRunner
+import com.seldalin.funbelote.R
+import com.seldalin.funbelote.data.remote.PingLatency
+import com.seldalin.funbelote.destination
+import com.seldalin.funbelote.dialogs
+import com.seldalin.funbelote.domain.model.LatencyStatus
+import com.seldalin.funbelote.domain.model.login.LoginData
+import com.seldalin.funbelote.domain.model.login.LoginType
+import com.seldalin.funbelote.domain.repository.LoginRepository
+import com.seldalin.funbelote.launchMainActivity
+import com.seldalin.funbelote.startApp
+import kotlinx.coroutines.runBlocking
+import stubs.server.Account
+import com.seldalin.funbelote.presentation.ui.badconnection.BadConnectionFragment
+import com.seldalin.funbelote.presentation.ui.click
+import com.seldalin.funbelote.presentation.ui.clickText
+import com.seldalin.funbelote.presentation.ui.game.decoration.PlayerView
+import com.seldalin.funbelote.presentation.ui.home.GameRecoveryFragment
+import com.seldalin.funbelote.presentation.ui.level.multiplayer.NoCoinsFragment
+import com.seldalin.funbelote.presentation.ui.main.MainActivity
+import com.seldalin.funbelote.presentation.ui.shown
+import com.seldalin.funbelote.presentation.ui.withText
+import com.seldalin.funbelote.resetApp
+import com.seldalin.funbelote.settle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import stubs.server.StandInServer
+
+/** Multiplayer: the levels, matchmaking, the multiplayer table and the kicks, from the app's start. */
+@RunWith(AppTestRunner::class)
+class MultiplayerTest {
+    @Before
+    fun start() {
+        StandInServer.start()
+    }
+
+    @After
+    fun stop() {
+        StandInServer.stop()
+        resetApp()
+    }
+
+    /** A player (level 1, 1000 coins) whose login the app saved: the app opens on home. */
+    private fun savedLogin(): Pair<MainActivity, Account> {
+        val account = StandInServer.state.createAccount("authenticated", "Joueur").apply {
+            email = "joueur$id@example.com"
+            password = "secret$id"
+            coins = 1000
+            // Robolectric's looping media player doubles its pending events at each loop: no music
+            settings["music"] = false
+        }
+        startApp()
+        runBlocking { KoinContextHandler.get().get<LoginRepository>().saveLogin(LoginData(LoginType.FUN, account.email, password = account.password)) }
+        val activity = launchMainActivity()
+        assertTrue(settle { activity.destination() == "homeFragment" })
+        return activity to account
+    }
+
+    /** From home to the multiplayer levels; clicks the play button of the level named [name]. */
+    private fun MainActivity.playLevel(name: String) {
+        if (destination() != "multiPlayerFragment") {
+            clickText("Multijoueur")
+            assertTrue(settle { destination() == "multiPlayerFragment" })
+        }
+        val list = findViewById<RecyclerView>(R.id.rv_multi_player_levels)
+        assertTrue(settle { (list.adapter?.itemCount ?: 0) == 4 })
+        list.scrollToPosition(listOf("Débutant", "Confirmé", "Expert", "Maître").indexOf(name))
+        assertTrue(settle { withText(name).isNotEmpty() })
+        var row: View = withText(name).first()
+        while (row.parent != list) row = row.parent as View
+        row.findViewById<View>(R.id.bt_home_payable_play).performClick()
+    }
+
+    private fun MainActivity.seats() = listOf(R.id.player_matchmaking_user, R.id.player_matchmaking_teammate,
+        R.id.player_matchmaking_opponent_1, R.id.player_matchmaking_opponent_2).map { shown(it) as PlayerView? }
+
+    @Test
+    fun levelsNoCoinsAndBadConnection() {
+        val (activity, _) = savedLogin()
+        activity.playLevel("Expert")
+        assertTrue(activity.withText("Bet: 2500").isNotEmpty())
+        assertTrue(settle { activity.dialogs().any { it is NoCoinsFragment } })
+        activity.click(R.id.bt_no_coins_get)
+        assertTrue(settle { activity.destination() == "shopFragment" })
+        activity.onBackPressed()
+        assertTrue(settle { activity.destination() == "multiPlayerFragment" })
+
+        KoinContextHandler.get().get<PingLatency>().subscribeToPingLatency().value = LatencyStatus.BadConnection(900)
+        assertTrue(settle { activity.shown(R.id.tv_multi_player_bad_connection) != null })
+        activity.playLevel("Débutant")
+        assertTrue(settle { activity.dialogs().any { it is BadConnectionFragment } })
+        assertEquals("multiPlayerFragment", activity.destination())
+    }
+
+    @Test
+    fun recoveryThenCancelThenSeatsFillAndTheGameStarts() {
+        val (activity, account) = savedLogin()
+        // a multiplayer game the user left unfinished: found at matchmaking, resumed
+        val stranger = StandInServer.state.createAccount("authenticated", "Joueur")
+        val (gameId, _) = StandInServer.game.createMultiplayer(account, 1, "belote", 100, 180,
+            mapOf("N" to stranger, "E" to stranger, "W" to stranger))
+        activity.playLevel("Débutant")
+        assertTrue(settle { activity.dialogs().any { it is GameRecoveryFragment } })
+        activity.click(R.id.bt_game_recovery_get)
+        assertTrue(settle { activity.destination() == "gameFragment" })
+        activity.onBackPressed()
+        activity.click(R.id.bt_game_give_up_yes)
+        assertTrue(settle { activity.destination() == "multiPlayerFragment" })
+        assertNull(StandInServer.game.unfinishedMultiplayer(account))
+
+        // cancelled while the seats fill: unsubscribed, back on the levels
+        StandInServer.matchmaking.seatDelayMs = 60_000
+        activity.playLevel("Débutant")
+        assertTrue(settle { activity.destination() == "matchmakingFragment" })
+        activity.click(R.id.bt_matchmaking_cancel)
+        assertTrue(settle { activity.destination() == "multiPlayerFragment" })
+
+        StandInServer.matchmaking.seatDelayMs = 300
+        activity.playLevel("Débutant")
+        assertTrue(settle { activity.destination() == "matchmakingFragment" })
+        assertTrue(settle { activity.seats().all { it?.playerData != null } })
+        assertTrue(settle { activity.destination() == "gameFragment" })
+        assertEquals(800, account.coins)
+        assertTrue(gameId != (StandInServer.game.unfinishedMultiplayer(account)!!["gameId"]))
+    }
+
+    @Test
+    fun kickedFromMatchmakingThenFromTheGame() {
+        StandInServer.matchmaking.maintenance = true
+        val (activity, _) = savedLogin()
+        activity.playLevel("Débutant")
+        assertTrue(settle { activity.withText("The server is under maintenance.").isNotEmpty() })
+        activity.click(R.id.bt_error_retry)
+        assertTrue(settle { activity.destination() == "multiPlayerFragment" })
+
+        // the user lets the turns run out: put out of the game
+        StandInServer.matchmaking.maintenance = false
+        StandInServer.matchmaking.seatDelayMs = 100
+        StandInServer.game.botDelayMs = 50
+        StandInServer.game.userTurnMs = 300
+        activity.playLevel("Débutant")
+        assertTrue(settle { activity.destination() == "gameFragment" })
+        assertTrue(settle(90_000) { activity.withText("You took too long to play.").isNotEmpty() })
+        activity.click(R.id.bt_error_retry)
+        assertTrue(settle { activity.destination() == "multiPlayerFragment" })
+    }
+}
