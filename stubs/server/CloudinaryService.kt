@@ -36,6 +36,9 @@ class CloudinaryService(private val otherHosts: Dispatcher) : Dispatcher() {
 
     private fun upload(request: RecordedRequest, cloud: String, resourceType: String): MockResponse {
         val image = part(request, "file")?.takeIf { it.isNotEmpty() } ?: return error(400, "Missing required parameter - file")
+        if (field(request, "signature") == null && field(request, "upload_preset") == null) {
+            return error(400, "Upload preset must be specified when using unsigned upload")
+        }
         val publicId = UUID.randomUUID().toString().replace("-", "").take(20)
         val version = System.currentTimeMillis() / 1000
         images[publicId] = image

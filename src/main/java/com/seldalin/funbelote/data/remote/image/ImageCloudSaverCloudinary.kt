@@ -34,7 +34,7 @@ class ImageCloudSaverCloudinary : ImageCloudSaver {
      */
     override suspend fun uploadImage(bytes: ByteArray): Result<String> =
         suspendCancellableCoroutine { continuation ->
-            val requestId = MediaManager.get().upload(bytes).callback(object : UploadCallback {
+            val requestId = MediaManager.get().upload(bytes).unsigned(UPLOAD_PRESET).callback(object : UploadCallback {
                 override fun onStart(requestId: String) {}
 
                 override fun onProgress(requestId: String, bytes: Long, totalBytes: Long) {
@@ -90,5 +90,10 @@ class ImageCloudSaverCloudinary : ImageCloudSaver {
             .height(size.maxSize)
             .crop("limit")
         return Result.Success(MediaManager.get().url().secure(true).transformation(transformation).generate(imageId))
+    }
+
+    companion object {
+        /** The app holds no api secret: uploads are unsigned, with this upload preset of the cloud. */
+        const val UPLOAD_PRESET = "avatar"
     }
 }
