@@ -21,6 +21,7 @@ import java.lang.reflect.Method
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
 /**
@@ -37,7 +38,9 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
 /** The started App. Robolectric's media player plays only the sources it is told of: the app's sounds are 200 ms long. */
 fun startApp(): App {
-    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+    // but the looping music is an hour long: a short loop, paused and started at its end, restarts without end
+    val music = DataSource.toDataSource("android.resource://${BuildConfig.APPLICATION_ID}/${R.raw.music}")
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(if (it == music) 3_600_000 else 200, 0) }
     return RuntimeEnvironment.getApplication() as App
 }
 
@@ -48,6 +51,8 @@ fun startApp(): App {
 fun resetApp() {
     stopKoin()
     MediaManager::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    // and the job manager its init creates, which runs the uploads
+    com.evernote.android.job.JobManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
 }
 
 /** The main Activity as the launcher starts it, on the app started as Android starts it. */

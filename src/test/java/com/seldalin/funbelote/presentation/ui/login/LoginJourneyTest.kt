@@ -1,24 +1,78 @@
 package com.seldalin.funbelote.presentation.ui.login
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Parcelable
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.widget.SwitchCompat
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
+import com.google.android.material.textfield.TextInputLayout
 import com.seldalin.funbelote.AppTestRunner
 import com.seldalin.funbelote.R
 import com.seldalin.funbelote.destination
 import com.seldalin.funbelote.dialogs
 import com.seldalin.funbelote.launchMainActivity
+import com.seldalin.funbelote.presentation.ui.account.SaveProgressionFragment
 import com.seldalin.funbelote.presentation.ui.main.MainActivity
 import com.seldalin.funbelote.resetApp
 import com.seldalin.funbelote.settle
+import com.seldalin.funbelote.startApp
 import com.seldalin.funbelote.visibleTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stubs.server.Account
+import stubs.server.Aes
 import stubs.server.StandInServer
+import java.util.Date
+
+/** The view [id] of the topmost dialog that has it, else of the Activity's window. */
+internal fun MainActivity.view(id: Int): View =
+    dialogs().reversed().firstNotNullOfOrNull { it.dialog?.findViewById<View>(id) } ?: findViewById(id)
+
+/** A tap on [id]: the view must be enabled, as a touch reaches only an enabled view. */
+internal fun MainActivity.click(id: Int) {
+    val view = view(id)
+    assertTrue("${resources.getResourceEntryName(id)} enabled", view.isEnabled)
+    view.performClick()
+}
+
+internal fun MainActivity.type(id: Int, text: String) = (view(id) as EditText).setText(text)
+
+internal fun MainActivity.reaches(destination: String) =
+    assertTrue("at ${destination()}, not $destination", settle { destination() == destination })
+
+internal fun MainActivity.shows(text: String) = assertTrue("shows $text", settle { visibleTexts().contains(text) })
+
+internal fun toasted(text: String) = assertTrue("toast $text", settle { ShadowToast.getTextOfLatestToast() == text })
+
+/** An account of the stand-in server that signs in with [email] and [password] (a player who turned the music off). */
+internal fun account(email: String, password: String, name: String = "Ann"): Account =
+    StandInServer.state.createAccount("authenticated", name).apply { this.email = email; this.password = password; settings["music"] = false }
+
+/** From the welcome screen, the login screen filled in and sent: home. */
+internal fun MainActivity.logIn(email: String, password: String) {
+    reaches("welcomeFragment")
+    click(R.id.bt_welcome_yes)
+    reaches("loginFragment")
+    type(R.id.et_login_email, email)
+    type(R.id.et_login_password, password)
+    click(R.id.bt_login_connect)
+    reaches("homeFragment")
+}
 
 /** The welcome, guest, login and sign-up screens, from the app's start against the stand-in server. */
 @RunWith(AppTestRunner::class)
@@ -34,13 +88,6 @@ class LoginJourneyTest {
         resetApp()
     }
 
-    private fun MainActivity.click(id: Int) = assertTrue(findViewById<View>(id).performClick())
-
-    private fun MainActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-
-    private fun MainActivity.reaches(destination: String) =
-        assertTrue("at ${destination()}, not $destination", settle { destination() == destination })
-
     @Test
     fun guestGetsTheWelcomeBonusAndPlays() {
         val activity = launchMainActivity()
@@ -54,19 +101,19 @@ class LoginJourneyTest {
 
     @Test
     fun logInWithEmail() {
-        StandInServer.state.createAccount("authenticated", "Ann").apply { email = "ann@example.org"; password = "secret1" }
+        account("ann@example.org", "secret1")
         val activity = launchMainActivity()
         activity.reaches("welcomeFragment")
         activity.click(R.id.bt_welcome_yes)
         activity.reaches("loginFragment")
-        // an empty field: the call goes out as it is and the server refuses it
+        // empty fields go out as they are: the server refuses them
         activity.click(R.id.bt_login_connect)
-        assertTrue(settle { activity.visibleTexts().contains(activity.getString(R.string.login_incorrect_password)) })
+        activity.shows(activity.getString(R.string.login_incorrect_password))
         activity.dialogs().forEach { it.dismiss() }
         activity.type(R.id.et_login_email, "ann@example.org")
         activity.type(R.id.et_login_password, "wrong")
         activity.click(R.id.bt_login_connect)
-        assertTrue(settle { activity.visibleTexts().contains(activity.getString(R.string.login_incorrect_password)) })
+        activity.shows(activity.getString(R.string.login_incorrect_password))
         activity.dialogs().forEach { it.dismiss() }
         activity.type(R.id.et_login_password, "secret1")
         activity.click(R.id.bt_login_connect)
@@ -74,8 +121,51 @@ class LoginJourneyTest {
     }
 
     @Test
+    fun logInWithGoogle() {
+        val activity = launchMainActivity()
+        activity.reaches("welcomeFragment")
+        activity.click(R.id.bt_welcome_yes)
+        activity.reaches("loginFragment")
+        // the player closes Google's sign-in: no login
+        activity.click(R.id.bt_login_google)
+        val cancelled = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(2222, cancelled.requestCode)
+        shadowOf(activity).receiveResult(cancelled.intent, Activity.RESULT_CANCELED, Intent())
+        settle(2_000) { false }
+        assertEquals("loginFragment", activity.destination())
+        // Google's sign-in answers with an account
+        activity.click(R.id.bt_login_google)
+        val signIn = shadowOf(activity).nextStartedActivityForResult
+        val google = GoogleSignInAccount.zaa("g-1", "google-id-token", "gina@example.org", "Gina G", "Gina", "G", null, Long.MAX_VALUE / 2000, "g-obfuscated", emptySet())
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK,
+            Intent().putExtra("googleSignInAccount", google).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+        activity.reaches("homeFragment")
+        assertNotNull(StandInServer.state.findEmail(Aes.crypt("gina@example.org")))
+    }
+
+    @Test
+    fun logInWithFacebook() {
+        val activity = launchMainActivity()
+        activity.reaches("welcomeFragment")
+        activity.click(R.id.bt_welcome_yes)
+        activity.reaches("loginFragment")
+        activity.click(R.id.bt_login_facebook)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        // Facebook's login activity answers with a token for the request it was given
+        val request = started.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<Parcelable>("request")!!
+        val token = AccessToken("facebook-token", "stand-in-facebook-app-id", "fb-42", listOf("email", "public_profile"),
+            emptyList(), emptyList(), AccessTokenSource.FACEBOOK_APPLICATION_WEB, Date(System.currentTimeMillis() + 3_600_000), Date(), null)
+        val result = Class.forName("com.facebook.login.LoginClient\$Result")
+            .getDeclaredMethod("createTokenResult", request.javaClass, AccessToken::class.java)
+            .apply { isAccessible = true }.invoke(null, request, token) as Parcelable
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("com.facebook.LoginFragment:Result", result))
+        activity.reaches("homeFragment")
+        assertTrue(synchronized(StandInServer.state) { StandInServer.state.accounts.values.any { it.facebookId == "fb-42" } })
+    }
+
+    @Test
     fun resetAForgottenPassword() {
-        StandInServer.state.createAccount("authenticated", "Ann").apply { email = "ann@example.org"; password = "secret1" }
+        account("ann@example.org", "secret1")
         val activity = launchMainActivity()
         activity.reaches("welcomeFragment")
         activity.click(R.id.bt_welcome_yes)
@@ -84,12 +174,70 @@ class LoginJourneyTest {
         activity.reaches("forgottenPasswordFragment")
         activity.type(R.id.et_forgotten_password, "nobody@example.org")
         activity.click(R.id.bt_forgotten_password)
-        assertTrue(settle { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.forgotten_password_not_found) })
+        toasted(activity.getString(R.string.forgotten_password_not_found))
         assertEquals("forgottenPasswordFragment", activity.destination())
         activity.type(R.id.et_forgotten_password, "ann@example.org")
         activity.click(R.id.bt_forgotten_password)
         activity.reaches("forgottenPasswordValidationFragment")
         activity.click(R.id.bt_forgotten_password_validation)
         activity.reaches("forgottenPasswordFragment")
+    }
+
+    @Test
+    fun guestSavesProgressionIntoAPreviousAccount() {
+        // an account made by a Google sign-in, at level 3
+        val previous = StandInServer.state.createAccount("authenticated", "Paul").apply { email = "paul@example.org"; password = ""; level = 3 }
+        startApp()
+        val first = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        first.get().reaches("welcomeFragment")
+        first.get().click(R.id.bt_welcome_no)
+        first.get().reaches("welcomeBonusFragment")
+        first.pause().stop().destroy()
+        val guest = synchronized(StandInServer.state) { StandInServer.state.accounts.values.single { it.type == "guest" } }
+
+        // the app again: the saved guest login leads home; the account screen is for authenticated players
+        val activity = launchMainActivity()
+        activity.reaches("homeFragment")
+        activity.view(R.id.avatar_home).performClick()
+        activity.reaches("accountFragment")
+        assertTrue(settle { activity.dialogs().any { it is SaveProgressionFragment } })
+        assertFalse(activity.findViewById<View>(R.id.bt_account_profile).isEnabled)
+        activity.click(R.id.bt_save_progression_create)
+        activity.reaches("signUpFragment")
+
+        // the e-mail check of sign-up, then the e-mail of the previous account
+        activity.type(R.id.et_sign_up_email, "paul@")
+        assertFalse(activity.view(R.id.bt_sign_up_validate).isEnabled)
+        activity.type(R.id.et_sign_up_email, "paul@example.org")
+        activity.click(R.id.bt_sign_up_validate)
+        activity.reaches("signUp2Fragment")
+
+        // page 2: a pseudo of 4 characters or more, a password of 4 or more, confirmed
+        activity.type(R.id.et_sign_up_2_pseudo, "Paulo")
+        activity.type(R.id.et_sign_up_2_password, "abc")
+        activity.type(R.id.et_sign_up_2_password_confirmation, "abc")
+        assertFalse(activity.view(R.id.bt_sign_up_2_validate).isEnabled)
+        assertEquals(activity.getString(R.string.sign_up_password_minimum),
+            (activity.view(R.id.til_sign_up_2_password_confirmation) as TextInputLayout).error)
+        activity.type(R.id.et_sign_up_2_password, "pass1")
+        assertFalse(activity.view(R.id.bt_sign_up_2_validate).isEnabled)
+        activity.type(R.id.et_sign_up_2_password_confirmation, "pass1")
+        activity.type(R.id.et_sign_up_2_pseudo, "Pol")
+        assertFalse(activity.view(R.id.bt_sign_up_2_validate).isEnabled)
+        activity.type(R.id.et_sign_up_2_pseudo, "Paulo")
+        assertNull((activity.view(R.id.til_sign_up_2_password_confirmation) as TextInputLayout).error)
+        activity.click(R.id.bt_sign_up_2_validate)
+
+        // the stand-in knows the e-mail: the player keeps the previous account's progression
+        activity.reaches("accountSyncFragment")
+        activity.shows(activity.getString(R.string.account_sync_level, "3"))
+        activity.click(R.id.bt_account_sync_prev)
+        activity.reaches("signUpConfirmationFragment")
+        (activity.view(R.id.switch_sign_up_confirmation_newsletter) as SwitchCompat).isChecked = true
+        activity.click(R.id.bt_sign_up_confirmation)
+        activity.reaches("homeFragment")
+        assertEquals("archived", guest.type)
+        assertEquals(Aes.crypt("pass1"), previous.password)
+        assertEquals(true, previous.settings["newsletter"])
     }
 }
