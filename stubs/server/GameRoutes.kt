@@ -9,6 +9,9 @@
 // (autoPlay 1, then 2 while it goes on). Multiplayer tables (made by MatchmakingRoutes) are the
 // same game with type multiplayer, the other seats held by stand-in players: the bet is taken when
 // the table is made, the gain paid to a winner; the user's emotes are echoed to the table.
+// A challenge's or a tournament's game (its id given by ChallengeRoutes or TournamentRoutes) is
+// played at the same table, one deal per visit, until its deals are all played; each deal played
+// is handed back to them.
 package stubs.server
 
 import java.util.concurrent.Executors
@@ -30,6 +33,9 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
     /** Shuffles the decks (a seeded one gives the same deals again). */
     @Volatile var random: Random = Random.Default
 
+    /** The client's game actions received (belote_game_ready, …_quit, …_leave …), in order. */
+    val received: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+
     private val table = Executors.newSingleThreadScheduledExecutor { Thread(it, "stand-in table") }
     private val games = mutableMapOf<Long, Game>()
     private var lastId = 0L
@@ -43,9 +49,29 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
 
     override fun route(call: Call): MockResponse? {
         call.match("POST", "rest/belote/game")?.let { return onTable { createOrGet(call.requireUser(), call.body) } }
+        // A training table paid with its bet (GameCreationTrainingDTO): a new game, the bet taken
+        call.match("POST", "rest/training/game")?.let {
+            val user = call.requireUser()
+            return onTable { user.coins -= (call.body["bet"] as Number).toInt(); createOrGet(user, call.body - "gameId") }
+        }
         call.match("POST", "rest/belote/game/status")?.let {
             val user = call.requireUser()
             return success(onTable { game(user, call.body)?.finished == false })
+        }
+        call.match("POST", "rest/belote/game/json")?.let {
+            val user = call.requireUser()
+            val deal = (call.body["dealId"] as? Number)?.toLong()
+            val game = onTable { games.values.lastOrNull { it.user.id == user.id && it.deal.id == deal } }
+                ?: throw StandInError(404, "GAME_NOT_FOUND", "NOT_FOUND", "no deal $deal")
+            return json(mapOf("gameJson" to Json.write(onTable { gameData(game) })))
+        }
+        call.match("GET", "rest/belote/replay/list")?.let {
+            val user = call.requireUser()
+            return json(onTable { dealComparison(user) })
+        }
+        call.match("GET", "rest/belote/replay/deals")?.let {
+            val user = call.requireUser()
+            return json(mapOf("deals" to onTable { replays(user, call.query("game"), call.query("deal"), call.query("player")) }))
         }
         val action = call.match("POST", "rest/belote/{action}")?.get("action") ?: return null
         val type = mapOf("ready" to "belote_game_ready", "timer" to "belote_game_timer",
@@ -64,7 +90,7 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
 
     private inner class Game(
         val id: Long, val user: Account, val level: Int, val mode: String, val bots: Map<String, Account>,
-        val type: String = "training", val bet: Int = 0, val gain: Int = 0,
+        val type: String = "training", val bet: Int = 0, val gain: Int = 0, val dealsToPlay: Int? = null,
     ) {
         val creationDate = System.currentTimeMillis()
         var scoreSN = 0
@@ -75,6 +101,7 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
         var step = 0
         var autoPlays = 0
         lateinit var deal: Deal
+        val played = mutableListOf<Deal>()
 
         fun newDeal(dealer: String, index: Int) {
             deal = Deal(++lastId, index, dealer, random)
@@ -108,6 +135,11 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
         var turn: String? = null
         var turnId = 0
         var timerSent = false
+        /** Once ended: the deal as played (GameDataDTO) and, for the comparison, Lancelot's play of the same cards. */
+        var replay: Map<String, Any?>? = null
+        var scoreOfUser = 0
+        var lancelot: Map<String, Any?>? = null
+        var scoreOfLancelot = 0
 
         fun trump() = Trump(contract!!.split("-").let { if (it[0].toIntOrNull() != null || it[0] == "capot") it[1] else it[0] })
 
@@ -145,7 +177,18 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
             Game(++lastId, user, (body["level"] as? Number)?.toInt() ?: 1, body["mode"] as? String ?: "belote", bots)
                 .also { games[it.id] = it; it.newDeal("E", 0) }
         } else {
-            game(user, body) ?: throw StandInError(404, "GAME_NOT_FOUND", "NOT_FOUND", "no game $asked")
+            game(user, body) ?: body["type"].let { type ->
+                val id = asked.toLong()
+                val table = when (type) {
+                    "challenge" -> ChallengeRoutes.table(state, user, id)
+                    "tournament" -> TournamentRoutes.table(state, user, id)
+                    else -> null
+                }
+                table?.let { (mode, deals) ->
+                    val bots = listOf("N", "E", "W").associateWith { state.createAccount("bot", "Lancelot ") }
+                    Game(id, user, 0, mode, bots, type as String, dealsToPlay = deals).also { games[it.id] = it; it.newDeal("E", 0) }
+                }
+            } ?: throw StandInError(404, "GAME_NOT_FOUND", "NOT_FOUND", "no game $asked")
         }
         if (game.deal.finished && !game.finished) game.newDeal(nextSeat(game.deal.dealer), game.deal.index + 1)
         log("game ${game.id} deal ${game.deal.id} for ${user.id}")
@@ -191,6 +234,10 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
     // The client's actions (socket messages or their HTTP fallback)
 
     private fun action(user: Account, type: String, data: Map<String, Any?>) {
+        received += type
+        if (type == "belote_game_quit" && data["type"] == "challenge") {
+            (data["gameId"] as? Number)?.let { ChallengeRoutes.surrender(state, user, it.toLong()) }
+        }
         val game = game(user, data) ?: return log("$type of ${user.id} for no game of theirs: $data")
         val deal = game.deal
         // A give-up from the recovery popup names no deal
@@ -386,7 +433,15 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
         game.scoreEW += scoreEW
         game.previousSN += scoreSN
         game.previousEW += scoreEW
-        game.finished = maxOf(game.scoreSN, game.scoreEW) >= scoreToReach && game.scoreSN != game.scoreEW
+        game.finished = game.dealsToPlay?.let { game.previousSN.size >= it }
+            ?: (maxOf(game.scoreSN, game.scoreEW) >= scoreToReach && game.scoreSN != game.scoreEW)
+        deal.replay = gameData(game)
+        deal.scoreOfUser = scoreSN
+        if (trump != null) lancelotDeal(game, trump)
+        game.played += deal
+        val played = PlayedDeal(deal.id, deal.contract, scoreSN, deal.replay)
+        if (game.type == "challenge") ChallengeRoutes.dealPlayed(state, game.id, played)
+        if (game.type == "tournament") TournamentRoutes.dealPlayed(state, game.id, played)
         if (game.finished) unlock(game)
         game.send("game_deal_end",
             mapOf("scoreSN" to scoreSN, "scoreEW" to scoreEW, "gameFinished" to game.finished, "status" to status))
@@ -424,5 +479,59 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
             "coins" to user.coins, "gain" to gain, "displayGuestPopup" to false, "betterThanLancelot" to false,
         ))
         log("game ${game.id} ended ${game.scoreSN} - ${game.scoreEW}")
+        SocialRoutes.gamePlayed(state, user, game.mode, game.scoreSN > game.scoreEW)
+    }
+
+    // Comparison and replays of the deals played (training and multiplayer tables)
+
+    /**
+     * Lancelot's deal for the comparison: the same cards and contract, Lancelot at S and the bots
+     * around, played by the bots' rules; the deal as GameDataDTO and Lancelot's team's score.
+     */
+    private fun lancelotDeal(game: Game, trump: Trump) {
+        val deal = game.deal
+        val hands = SEATS.associateWith { deal.dealt.getValue(it).toMutableList() }
+        val tricks = mutableListOf<Trick>()
+        var opener = nextSeat(deal.dealer)
+        repeat(8) { index ->
+            val trick = Trick(index, opener)
+            var seat = opener
+            repeat(4) {
+                val card = Bot.play(trump, hands.getValue(seat), seat, opener, trick.cards)
+                hands.getValue(seat) -= card
+                trick.cards += card
+                seat = nextSeat(seat)
+            }
+            trick.winner = trump.winner(opener, trick.cards)
+            trick.value = trick.cards.sumOf { trump.points(it) } + if (index == 7) 10 else 0
+            tricks += trick
+            opener = trick.winner!!
+        }
+        val points = listOf("NS", "EW").associateWith { team -> tricks.filter { it.winner!! in team }.sumOf { it.value!! } }
+        val allBy = tricks.map { if (it.winner!! in "NS") "NS" else "EW" }.distinct().singleOrNull()
+        val bid = deal.contract!!.split("-")[0].let { if (it == "capot") 170 else it.toIntOrNull() }
+        val (scoreSN, scoreEW, _) = dealScore(points, deal.declarer!!, bid, deal.multiplier, allBy)
+        deal.scoreOfLancelot = scoreSN
+        val data = gameData(game)
+        @Suppress("UNCHECKED_CAST")
+        deal.lancelot = data + ("deal" to (data["deal"] as Map<String, Any?> + mapOf(
+            "tricks" to tricks.map { trickJson(it) }, "scoreSN" to scoreSN, "scoreEW" to scoreEW)))
+    }
+
+    /** GameDealHistoryDTO: the deals of the user's last game with a contract, the user's and Lancelot's. */
+    private fun dealComparison(user: Account): Map<String, Any?> {
+        val deals = games.values.lastOrNull { it.user.id == user.id && it.played.isNotEmpty() }?.played.orEmpty()
+            .filter { it.lancelot != null }
+        return mapOf(
+            "gameDetailsPlayer" to deals.map { mapOf("contract" to it.contract, "id" to it.id, "score" to it.scoreOfUser) },
+            "gameDetailsOpponent" to deals.map { mapOf("contract" to it.contract, "id" to it.id, "score" to it.scoreOfLancelot) },
+        )
+    }
+
+    /** The replays (GameDataDTO) of a game's deals, or of the deal asked for: the user's play, or Lancelot's (player 0). */
+    private fun replays(user: Account, gameId: String?, dealId: String?, player: String?): List<Map<String, Any?>> {
+        val game = gameId?.toLongOrNull()?.let { games[it] }?.takeIf { it.user.id == user.id } ?: return emptyList()
+        return game.played.filter { dealId.isNullOrEmpty() || it.id == dealId.toLongOrNull() }
+            .mapNotNull { if (player == "0") it.lancelot else it.replay }
     }
 }
