@@ -18,7 +18,7 @@ import com.seldalin.funbelote.domain.usecase.LoginUseCase
 import com.seldalin.funbelote.launchMainActivity
 import com.seldalin.funbelote.presentation.ui.main.ErrorFragment
 import com.seldalin.funbelote.presentation.ui.main.MainActivity
-import com.seldalin.funbelote.presentation.ui.shop.click
+import com.seldalin.funbelote.presentation.ui.click
 import com.seldalin.funbelote.presentation.ui.shop.startLoggedIn
 import com.seldalin.funbelote.presentation.ui.shop.screen
 import com.seldalin.funbelote.resetApp

@@ -10,7 +10,7 @@ import com.seldalin.funbelote.destination
 import com.seldalin.funbelote.launchMainActivity
 import com.seldalin.funbelote.presentation.SoundManager
 import com.seldalin.funbelote.presentation.ui.main.MainActivity
-import com.seldalin.funbelote.presentation.ui.shop.click
+import com.seldalin.funbelote.presentation.ui.click
 import com.seldalin.funbelote.presentation.ui.shop.startLoggedIn
 import com.seldalin.funbelote.presentation.ui.shop.screen
 import com.seldalin.funbelote.resetApp

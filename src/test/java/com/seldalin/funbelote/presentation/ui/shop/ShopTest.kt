@@ -8,7 +8,7 @@ import com.seldalin.funbelote.AppTestRunner
 import com.seldalin.funbelote.R
 import com.seldalin.funbelote.destination
 import com.seldalin.funbelote.domain.usecase.ShopUseCase
-import com.seldalin.funbelote.launchMainActivity
+import com.seldalin.funbelote.presentation.ui.click
 import com.seldalin.funbelote.resetApp
 import com.seldalin.funbelote.settle
 import com.seldalin.funbelote.startApp
