@@ -71,7 +71,7 @@ class ShopTest {
         assertTrue(settle { activity.destination() == "shopFragment" && list()?.adapter?.itemCount == 3 })
         val texts = activity.visibleTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf(1000, 6250, 5000).map { it.thousandSeparator() } + listOf("25%", "+ " + 3000.thousandSeparator(), StandInStore.PRICE)))
-        // The offer ends in two days: its countdown runs.
+        // The offer ends in two days: its countdown shows the time left.
         assertTrue(activity.findViewById<TextView>(R.id.tv_shop_offer_subtitle).text.contains("1d 23h"))
 
         list().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.bt_item_shop).performClick()
