@@ -48,9 +48,15 @@ fun MainActivity.await(timeoutMs: Long = 60_000, done: () -> Boolean) =
     assertTrue("at ${destination()}: ${visibleTexts()}", settle(timeoutMs, done))
 
 /** The shown view [id] in the Activity's window or a dialog. */
-fun MainActivity.shown(id: Int): View? =
-    (listOf(window.decorView) + dialogs().map { it.requireDialog().window!!.decorView })
-        .mapNotNull { it.findViewById<View>(id) }.firstOrNull { it.isShown }
+fun MainActivity.shown(id: Int): View? {
+    fun find(view: View): View? = when {
+        !view.isShown -> null
+        view.id == id -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    return (listOf(window.decorView) + dialogs().map { it.requireDialog().window!!.decorView }).firstNotNullOfOrNull { find(it) }
+}
 
 fun MainActivity.click(id: Int) {
     assertTrue("no view ${resources.getResourceEntryName(id)} shown", settle(10_000) { shown(id)?.isEnabled == true })

@@ -23,12 +23,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import stubs.server.ChallengeRoutes
 import stubs.server.Population
 import stubs.server.StandInServer
 
-/** Challenges from home's tile, against the stand-in's players (the table plays the user's turns). */
+/**
+ * Challenges from home's tile, against the stand-in's players (the table plays the user's turns), on
+ * a phone-sized screen: the lists have no room under the headers on Robolectric's default 320x470dp.
+ */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class ChallengeTest {
     private val levels = ChallengeRoutes.levels
 

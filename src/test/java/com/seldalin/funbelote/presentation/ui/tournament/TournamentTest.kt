@@ -21,14 +21,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import stubs.server.StandInDeals
 import stubs.server.StandInServer
 import stubs.server.TournamentEntry
 import kotlin.random.Random
 import stubs.server.TournamentRoutes
 
-/** The daily tournament from home's tile, its deals played at the table (the table plays the user's turns). */
+/** The daily tournament from home's tile, its deals played at the table (the table plays the user's turns), on a phone-sized screen. */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class TournamentTest {
     @Before
     fun start() {
@@ -89,7 +91,8 @@ class TournamentTest {
         activity.clickText("Tournois")
         activity.await { activity.destination() == "tournamentContinueFragment" }
 
-        // The overall ladder with the player in it, the rewards
+        // The overall ladder, on the player's row at a tap on its avatar, the rewards
+        activity.click(R.id.avatar_tournament_ladder_user_focus)
         activity.await { activity.withText(player.displayName).isNotEmpty() }
         activity.click(R.id.view_tournament_continue_gain)
         activity.await { activity.dialogs().any { it is TournamentRewardFragment } }
