@@ -122,7 +122,7 @@ object HomeRoutes : Router {
                 openScreen("challenge", "Défis", "challenge", 1, "DEFAULT", "#6A1B9A"),
                 openScreen("tournament", "Tournois", "tournament", 2, "DEFAULT", "#E65100"),
                 tile("table", "Table classique", "PAYABLE", 2, "#00695C", "launch_game", mapOf("level" to "1"),
-                    data = mapOf("checkConnection" to true, "gameSubType" to trainingLevel(1, "Débutant", 1, 50))),
+                    data = mapOf("checkConnection" to true, "gameSubType" to trainingLevel(1, "Débutant", 1, 50) + ("gain" to 100))),
             ),
         ),
         group(

@@ -104,7 +104,7 @@ class MainActivity : AppCompatActivity() {
         mainViewModel.connectionChangeLiveData.observe(this) { status ->
             val tryReconnect = supportFragmentManager.fragments.filterIsInstance<TryReconnectFragment>()
             when (status) {
-                EventConnectionStatus.DISCONNECTED -> launchPopup(TryReconnectFragment())
+                EventConnectionStatus.DISCONNECTED, EventConnectionStatus.ERROR -> launchPopup(TryReconnectFragment())
                 EventConnectionStatus.CONNECTED -> tryReconnect.forEach { it.dismissAllowingStateLoss() }
                 else -> {}
             }
