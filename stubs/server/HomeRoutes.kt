@@ -123,7 +123,7 @@ object HomeRoutes : Router {
                 tile("tournament", "Tournois", "DEFAULT", 2, "#E65100", "open_screen",
                     mapOf("screen" to "tournament", "tournamentType" to "daily", "gameMode" to "belote")),
                 tile("table", "Table classique", "PAYABLE", 2, "#00695C", "launch_game", mapOf("level" to "1"),
-                    data = mapOf("checkConnection" to true, "gameSubType" to trainingLevel(1, "Débutant", 1, 50))),
+                    data = mapOf("checkConnection" to true, "gameSubType" to trainingLevel(1, "Débutant", 1, 50) + ("gain" to 100))),
             ),
         ),
         group(
