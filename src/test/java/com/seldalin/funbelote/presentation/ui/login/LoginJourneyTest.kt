@@ -183,10 +183,8 @@ class LoginJourneyTest {
         activity.reaches("forgottenPasswordFragment")
     }
 
-    @Test
-    fun guestSavesProgressionIntoAPreviousAccount() {
-        // an account made by a Google sign-in, at level 3
-        val previous = StandInServer.state.createAccount("authenticated", "Paul").apply { email = "paul@example.org"; password = ""; level = 3 }
+    /** A guest made on the welcome screen; then the app again: the saved guest login leads home. */
+    private fun guestAtHome(): Pair<MainActivity, Account> {
         startApp()
         val first = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         first.get().reaches("welcomeFragment")
@@ -194,10 +192,37 @@ class LoginJourneyTest {
         first.get().reaches("welcomeBonusFragment")
         first.pause().stop().destroy()
         val guest = synchronized(StandInServer.state) { StandInServer.state.accounts.values.single { it.type == "guest" } }
-
-        // the app again: the saved guest login leads home; the account screen is for authenticated players
         val activity = launchMainActivity()
         activity.reaches("homeFragment")
+        return activity to guest
+    }
+
+    @Test
+    fun guestSignsUpWithGoogle() {
+        val (activity, guest) = guestAtHome()
+        activity.view(R.id.avatar_home).performClick()
+        assertTrue(settle { activity.dialogs().any { it is SaveProgressionFragment } })
+        activity.click(R.id.bt_save_progression_create)
+        activity.reaches("signUpFragment")
+        activity.click(R.id.bt_sign_up_google)
+        val signIn = shadowOf(activity).nextStartedActivityForResult
+        val google = GoogleSignInAccount.zaa("g-2", "google-id-token", "gus@example.org", "Gus G", "Gus", "G", null, Long.MAX_VALUE / 2000, "g-obfuscated", emptySet())
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK,
+            Intent().putExtra("googleSignInAccount", google).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+        // no previous account with that e-mail: the guest itself becomes the account
+        activity.reaches("signUpConfirmationFragment")
+        activity.click(R.id.bt_sign_up_confirmation)
+        activity.reaches("homeFragment")
+        assertEquals("authenticated", guest.type)
+        assertEquals(Aes.crypt("gus@example.org"), guest.email)
+    }
+
+    @Test
+    fun guestSavesProgressionIntoAPreviousAccount() {
+        // an account made by a Google sign-in, at level 3
+        val previous = StandInServer.state.createAccount("authenticated", "Paul").apply { email = "paul@example.org"; password = ""; level = 3 }
+        val (activity, guest) = guestAtHome()
+        // the account screen is for authenticated players
         activity.view(R.id.avatar_home).performClick()
         activity.reaches("accountFragment")
         assertTrue(settle { activity.dialogs().any { it is SaveProgressionFragment } })
