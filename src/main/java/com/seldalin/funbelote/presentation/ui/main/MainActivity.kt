@@ -27,9 +27,11 @@ import com.seldalin.funbelote.presentation.LoadingHandler
 import com.seldalin.funbelote.presentation.SoundManager
 import com.seldalin.funbelote.presentation.mapper.ServerErrorUIMapper
 import com.seldalin.funbelote.presentation.model.ActionOpenerUI
+import com.seldalin.funbelote.presentation.model.GameModeUI
 import com.seldalin.funbelote.presentation.model.HelpUrl
 import com.seldalin.funbelote.presentation.ui.achievement.AchievementPopupFragment
 import com.seldalin.funbelote.presentation.ui.game.GameFragmentArgs
+import com.seldalin.funbelote.presentation.ui.home.GameRecoveryFragment
 import com.seldalin.funbelote.presentation.ui.quest.QuestPopupFragment
 import com.seldalin.funbelote.presentation.ui.quest.QuestSeasonPopupFragment
 import com.seldalin.funbelote.show
@@ -98,6 +100,7 @@ class MainActivity : AppCompatActivity() {
         mainViewModel.eventAchievementLiveData.observe(this) { launchPopup(AchievementPopupFragment.start(it)) }
         mainViewModel.eventQuestLiveData.observe(this) { launchPopup(QuestPopupFragment.start(it)) }
         mainViewModel.eventQuestSeasonLiveData.observe(this) { launchPopup(QuestSeasonPopupFragment.start(it)) }
+        mainViewModel.gameRecoveryLiveData.observe(this) { it?.let { PopupManager.launchPopup(GameRecoveryFragment.start(it), navHost.childFragmentManager) } }
         mainViewModel.gameCreatedLiveData.observe(this) {
             navController.navigate(R.id.gameFragment, GameFragmentArgs(arrayOf(it.gameData), it.gameInfo).toBundle())
         }
@@ -126,7 +129,10 @@ class MainActivity : AppCompatActivity() {
         val params = opener.actionsParams.orEmpty()
         when (opener.action) {
             NotificationAction.OPEN_SCREEN -> opener.actionScreen?.let {
-                navController.navigate(it.destinationId, bundleOf(*params.toList().toTypedArray()))
+                navController.navigate(it.destinationId, bundleOf(*params.toList().toTypedArray()).apply {
+                    // A screen's game mode (the tournament's) comes by its name
+                    params["gameMode"]?.let { mode -> putParcelable("gameMode", GameModeUI.valueOf(mode.toString().uppercase())) }
+                })
             }
             NotificationAction.OPEN_URL -> navController.navigate(
                 NavGraphDirections.actionGlobalHelpFragment(HelpUrl.HELP, url = params["url"]?.toString())
