@@ -102,9 +102,10 @@ class LoginFragment : Fragment(R.layout.fragment_login){
             // Sound settings are applied before navigating home.
             SoundManager.setSoundSettings(it.settings)
             findNavController().navigateSafe(LoginFragmentDirections.actionLoginFragmentToHomeFragment())
-            // The recovery popup opens only when the result carries a game to recover.
+            // The recovery popup opens only when the result carries a game to recover, in the nav
+            // host (as the Activity opens it) so it outlives this screen and can navigate.
             it.gameRecovery?.let {
-                PopupManager.launchPopup(GameRecoveryFragment.start(it), childFragmentManager)
+                PopupManager.launchPopup(GameRecoveryFragment.start(it), parentFragmentManager)
             }
         })
         // A bad-credential result has no server error, so a fixed localized message is shown

@@ -15,8 +15,8 @@ import com.seldalin.funbelote.destination
 import com.seldalin.funbelote.dialogs
 import com.seldalin.funbelote.launchMainActivity
 import com.seldalin.funbelote.presentation.ui.account.upload.AvatarUploadFragment
+import com.seldalin.funbelote.presentation.ui.click
 import com.seldalin.funbelote.presentation.ui.login.account
-import com.seldalin.funbelote.presentation.ui.login.click
 import com.seldalin.funbelote.presentation.ui.login.logIn
 import com.seldalin.funbelote.presentation.ui.login.reaches
 import com.seldalin.funbelote.presentation.ui.login.shows
@@ -55,7 +55,7 @@ class AccountJourneyTest {
     }
 
     private fun MainActivity.openEditProfile() {
-        view(R.id.avatar_home).performClick()
+        click(R.id.avatar_home)
         reaches("accountFragment")
         click(R.id.bt_account_profile)
         reaches("editProfileFragment")
@@ -153,7 +153,7 @@ class AccountJourneyTest {
         assertEquals("homeFragment", activity.destination())
 
         // log out from the account screen
-        activity.view(R.id.avatar_home).performClick()
+        activity.click(R.id.avatar_home)
         activity.reaches("accountFragment")
         activity.click(R.id.bt_account_logout)
         activity.reaches("disconnectFragment")

@@ -17,6 +17,9 @@ import com.seldalin.funbelote.destination
 import com.seldalin.funbelote.dialogs
 import com.seldalin.funbelote.launchMainActivity
 import com.seldalin.funbelote.presentation.ui.account.SaveProgressionFragment
+import com.seldalin.funbelote.presentation.ui.click
+import com.seldalin.funbelote.presentation.ui.shown
+import com.seldalin.funbelote.presentation.ui.home.GameRecoveryFragment
 import com.seldalin.funbelote.presentation.ui.main.MainActivity
 import com.seldalin.funbelote.resetApp
 import com.seldalin.funbelote.settle
@@ -39,16 +42,8 @@ import stubs.server.Aes
 import stubs.server.StandInServer
 import java.util.Date
 
-/** The view [id] of the topmost dialog that has it, else of the Activity's window. */
-internal fun MainActivity.view(id: Int): View =
-    dialogs().reversed().firstNotNullOfOrNull { it.dialog?.findViewById<View>(id) } ?: findViewById(id)
-
-/** A tap on [id]: the view must be enabled, as a touch reaches only an enabled view. */
-internal fun MainActivity.click(id: Int) {
-    val view = view(id)
-    assertTrue("${resources.getResourceEntryName(id)} enabled", view.isEnabled)
-    view.performClick()
-}
+/** The shown view [id] (PlayerJourney's shown), which the test expects there. */
+internal fun MainActivity.view(id: Int): View = shown(id)!!
 
 internal fun MainActivity.type(id: Int, text: String) = (view(id) as EditText).setText(text)
 
@@ -101,7 +96,10 @@ class LoginJourneyTest {
 
     @Test
     fun logInWithEmail() {
-        account("ann@example.org", "secret1")
+        val ann = account("ann@example.org", "secret1")
+        // a multiplayer game Ann left unfinished
+        StandInServer.game.createMultiplayer(ann, 1, "belote", 100, 200,
+            listOf("N", "E", "W").associateWith { StandInServer.state.createAccount("authenticated", "Joueur") })
         val activity = launchMainActivity()
         activity.reaches("welcomeFragment")
         activity.click(R.id.bt_welcome_yes)
@@ -118,6 +116,8 @@ class LoginJourneyTest {
         activity.type(R.id.et_login_password, "secret1")
         activity.click(R.id.bt_login_connect)
         activity.reaches("homeFragment")
+        // the login answer names the unfinished game: home offers to go back to it
+        assertTrue(settle { activity.dialogs().any { it is GameRecoveryFragment } })
     }
 
     @Test
@@ -200,7 +200,7 @@ class LoginJourneyTest {
     @Test
     fun guestSignsUpWithGoogle() {
         val (activity, guest) = guestAtHome()
-        activity.view(R.id.avatar_home).performClick()
+        activity.click(R.id.avatar_home)
         assertTrue(settle { activity.dialogs().any { it is SaveProgressionFragment } })
         activity.click(R.id.bt_save_progression_create)
         activity.reaches("signUpFragment")
@@ -223,7 +223,7 @@ class LoginJourneyTest {
         val previous = StandInServer.state.createAccount("authenticated", "Paul").apply { email = "paul@example.org"; password = ""; level = 3 }
         val (activity, guest) = guestAtHome()
         // the account screen is for authenticated players
-        activity.view(R.id.avatar_home).performClick()
+        activity.click(R.id.avatar_home)
         activity.reaches("accountFragment")
         assertTrue(settle { activity.dialogs().any { it is SaveProgressionFragment } })
         assertFalse(activity.findViewById<View>(R.id.bt_account_profile).isEnabled)
