@@ -19,6 +19,7 @@ import stubs.server.Account
 import com.seldalin.funbelote.presentation.ui.badconnection.BadConnectionFragment
 import com.seldalin.funbelote.presentation.ui.click
 import com.seldalin.funbelote.presentation.ui.clickText
+import com.seldalin.funbelote.presentation.ui.game.decoration.BubbleView
 import com.seldalin.funbelote.presentation.ui.game.decoration.PlayerView
 import com.seldalin.funbelote.presentation.ui.home.GameRecoveryFragment
 import com.seldalin.funbelote.presentation.ui.level.multiplayer.NoCoinsFragment
@@ -133,6 +134,32 @@ class MultiplayerTest {
         assertTrue(settle { activity.destination() == "gameFragment" })
         assertEquals(800, account.coins)
         assertTrue(gameId != (StandInServer.game.unfinishedMultiplayer(account)!!["gameId"]))
+    }
+
+    /** The text the bubble of the user's seat draws (it shows each new message). */
+    private fun MainActivity.userBubble(): String? = (shown(R.id.bubble_game_player_s) as BubbleView?)
+        ?.let { BubbleView::class.java.getDeclaredField("textToPrint").apply { isAccessible = true }.get(it).toString() }
+
+    @Test
+    fun multiplayerTableShowsEmotesEmojisAndBadConnection() {
+        StandInServer.game.botDelayMs = 50
+        StandInServer.matchmaking.seatDelayMs = 100
+        val (activity, _) = savedLogin()
+        activity.playLevel("Débutant")
+        assertTrue(settle { activity.destination() == "gameFragment" })
+        activity.click(R.id.bt_game_chat)
+        activity.clickText("Hello!")
+        assertTrue(settle { activity.userBubble() == "Hello!" })
+        activity.click(R.id.bt_game_chat)
+        activity.clickText("\uD83D\uDE00")
+        assertTrue(settle { activity.userBubble() == "\uD83D\uDE00" })
+
+        val latency = KoinContextHandler.get().get<PingLatency>().subscribeToPingLatency()
+        latency.value = LatencyStatus.BadConnection(900)
+        assertTrue(settle { activity.dialogs().any { it is BadConnectionFragment } })
+        latency.value = LatencyStatus.GoodConnection(40)
+        assertTrue(settle { activity.dialogs().none { it is BadConnectionFragment } })
+        assertEquals("gameFragment", activity.destination())
     }
 
     @Test
