@@ -1,5 +1,6 @@
 // Stand-in for the game server (not rebuilt): challenges (rest/challenges/*, the challenge
-// statistics public/players/stats/challenge and a challenge's surrender through rest/belote/quit).
+// statistics public/players/stats/challenge; a challenge is given up through belote_game_quit, which
+// the game routes hand on to surrender).
 // It keeps the challenges the users send and accept; each side plays its deals in a game of its
 // own (the same table as the training game), and a stand-in player of Population accepts the
 // challenges sent to it and plays its deal each time its opponent has played one. History, deal
@@ -8,10 +9,8 @@ package stubs.server
 
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicLong
+import kotlin.random.Random
 import okhttp3.mockwebserver.MockResponse
-
-/** A deal a side played: its deal id, contract (ContractMapper's form) and the side's score. */
-class PlayedDeal(val dealId: Long, val contract: String?, val score: Int)
 
 class StandInChallenge(
     val id: Long,
@@ -74,7 +73,6 @@ object ChallengeRoutes : Router {
             ?: call.match("DELETE", "rest/challenges/{id}")?.let { decline(call, it["id"]) }
             ?: call.match("GET", "rest/challenges/{type}")?.let { list(call, it["type"]) }
             ?: call.match("GET", "public/players/stats/challenge")?.let { stats(call) }
-            ?: call.match("POST", "rest/belote/quit")?.let { quit(call) }
 
     // region answers
 
@@ -154,19 +152,20 @@ object ChallengeRoutes : Router {
     }
 
     /** PlayerDTO of a stand-in player to challenge for `bet`, one the user has no open challenge with. */
-    private fun randomOpponent(call: Call): MockResponse {
-        val user = call.requireUser()
+    private fun randomOpponent(call: Call): MockResponse = json(playerJson(freeOpponent(call, call.requireUser())))
+
+    private fun freeOpponent(call: Call, user: Account): Account {
         val players = Population.of(call.state)
-        val player = synchronized(call.state) {
+        return synchronized(call.state) {
             val busy = book(call.state).challenges.filter { it.isOpen() && it.games.containsKey(user.id) }.map { it.opponentOf(user.id).id }
             players.filter { it.id !in busy }.randomOrNull()
         } ?: throw StandInError(404, "NO_OPPONENT_FOUND", "NOT_FOUND", "no opponent free")
-        return json(playerJson(player))
     }
 
     /**
-     * ChallengeInviteDTO {bet, gain, mode, receiver, random} -> ChallengeDTO of the pair. Each side
-     * gets its game; the bet is taken from the sender now and from the receiver when it accepts.
+     * ChallengeInviteDTO {bet, gain, mode, receiver, random} -> ChallengeDTO of the pair (random: the
+     * server picks a free opponent). Each side gets its game; the bet is taken from the sender now
+     * and from the receiver when it accepts.
      */
     private fun invite(call: Call): MockResponse {
         val user = call.requireUser()
@@ -175,7 +174,7 @@ object ChallengeRoutes : Router {
             ?: throw StandInError(400, "INVALID_INPUT", "BAD_REQUEST", "no challenge level with bet $bet")
         if (user.coins < bet) throw StandInError(400, "INSUFFICIENT_CREDIT", "BAD_REQUEST", "not enough coins")
         val receiverId = call.long("receiver")
-        val receiver = synchronized(call.state) { call.state.accounts[receiverId] }
+        val receiver = if (call.body["random"] == true) freeOpponent(call, user) else synchronized(call.state) { call.state.accounts[receiverId] }
             ?: throw StandInError(404, "PLAYER_NOT_FOUND", "NOT_FOUND", "no player $receiverId")
         val book = book(call.state)
         val challenge = synchronized(call.state) {
@@ -274,18 +273,6 @@ object ChallengeRoutes : Router {
         return success()
     }
 
-    /**
-     * GameRequestDTO {gameId, dealId, type} of a challenge's game: the challenge is surrendered and
-     * the opponent wins it. Other games are left to the game routes.
-     */
-    private fun quit(call: Call): MockResponse? {
-        if (call.body["type"] != "challenge") return null
-        val user = call.requireUser()
-        val gameId = (call.body["gameId"] as? Number)?.toLong() ?: return null
-        if (!surrender(call.state, user, gameId)) return null
-        return success()
-    }
-
     /** [user] gives up the challenge of its game [gameId]; false when no open challenge has it. */
     fun surrender(state: StandInState, user: Account, gameId: Long): Boolean {
         val challenge = synchronized(state) {
@@ -318,6 +305,18 @@ object ChallengeRoutes : Router {
         return json(mapOf("items" to items.drop(offset).take(size), "offset" to offset, "totalSize" to items.size, "playerPosition" to null))
     }
 
+    /** ChallengeStatsDTO of [playerId]: its challenges won and lost. */
+    fun statsOf(state: StandInState, playerId: Long): Map<String, Any?> = synchronized(state) {
+        val done = book(state).challenges.filter { it.games.containsKey(playerId) && it.winner != null }
+        mapOf("victories" to done.count { it.winner == playerId }, "defeats" to done.count { it.winner != playerId })
+    }
+
+    /** ChallengeDTO of [viewer] and [player], if they have challenged each other. */
+    fun pairOf(state: StandInState, viewer: Account, player: Account): Map<String, Any?>? = synchronized(state) {
+        val book = book(state)
+        if (book.challenges.none { it.games.keys == setOf(viewer.id, player.id) }) null else pairJson(book, viewer, player)
+    }
+
     // endregion
 
     // region deals
@@ -326,12 +325,21 @@ object ChallengeRoutes : Router {
     fun ofGame(state: StandInState, gameId: Long): StandInChallenge? =
         synchronized(state) { book(state).challenges.firstOrNull { gameId in it.games.values } }
 
+    /** The table of [user]'s game [gameId] in an open challenge: (mode, deals to play), else null. */
+    fun table(state: StandInState, user: Account, gameId: Long): Pair<String, Int>? =
+        ofGame(state, gameId)?.takeIf { it.games[user.id] == gameId && it.isOpen() }?.let { it.mode to it.nbDeals }
+
+    /** The deals played in game [gameId], if it is a challenge's. */
+    fun dealsOfGame(state: StandInState, gameId: Long): List<PlayedDeal>? = ofGame(state, gameId)?.let { c ->
+        synchronized(state) { c.dealsOf(c.games.entries.first { it.value == gameId }.key).toList() }
+    }
+
     /**
      * A deal of game [gameId] was played: it is added to its side; a stand-in opponent then plays
-     * its deal of the same rank ([playOpponentDeal]), and once both sides have played all their
-     * deals, the higher total wins.
+     * its deal of the same rank, and once both sides have played all their deals, the higher total
+     * wins.
      */
-    fun dealPlayed(state: StandInState, gameId: Long, deal: PlayedDeal, playOpponentDeal: (StandInChallenge) -> PlayedDeal) {
+    fun dealPlayed(state: StandInState, gameId: Long, deal: PlayedDeal) {
         val challenge = ofGame(state, gameId) ?: return
         val player = challenge.games.entries.first { it.value == gameId }.key
         synchronized(state) {
@@ -339,7 +347,9 @@ object ChallengeRoutes : Router {
             challenge.deals.getOrPut(player) { mutableListOf() } += deal
             val opponent = challenge.opponentOf(player)
             if (Population.isStandIn(state, opponent) && challenge.dealsOf(opponent.id).size < challenge.dealsOf(player).size) {
-                challenge.deals.getOrPut(opponent.id) { mutableListOf() } += playOpponentDeal(challenge)
+                val opponentGame = challenge.games.getValue(opponent.id)
+                challenge.deals.getOrPut(opponent.id) { mutableListOf() } +=
+                    StandInDeals.play(state, opponent, challenge.mode, opponentGame, book(state).ids.incrementAndGet(), Random(deal.dealId))
             }
             if (challenge.status == "in_progress" && challenge.games.keys.all { challenge.dealsOf(it).size >= challenge.nbDeals }) {
                 challenge.status = "finished"
