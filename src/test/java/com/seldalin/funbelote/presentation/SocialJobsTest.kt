@@ -35,6 +35,7 @@ import com.seldalin.funbelote.visibleTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -135,6 +136,19 @@ class SocialJobsTest {
 
         activity.click(R.id.bt_profile_challenge)
         assertTrue(settle { activity.destination() == "challengeBetFragment" })
+    }
+
+    @Test
+    fun ownProfileShowsTheStatsButNeitherFollowNorChallenge() {
+        val (activity, _) = logInNewPlayer()
+        activity.click(R.id.menu_nav_other)
+        activity.click(R.id.tv_home_menu_account)
+        activity.await { activity.destination() == "accountFragment" }
+        activity.click(R.id.bt_account_stat)
+        activity.await { activity.destination() == "profileFragment" }
+        activity.sees("Coinche")
+        assertNull(activity.shown(R.id.bt_profile_invite))
+        assertNull(activity.shown(R.id.bt_profile_challenge))
     }
 
     @Test
