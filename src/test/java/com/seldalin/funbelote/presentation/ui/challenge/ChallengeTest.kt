@@ -30,7 +30,7 @@ import stubs.server.StandInServer
 
 /**
  * Challenges from home's tile, against the stand-in's players (the table plays the user's turns), on
- * a phone-sized screen: the lists have no room under the headers on Robolectric's default 320x470dp.
+ * a phone-sized screen.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
