@@ -9,6 +9,7 @@ import com.seldalin.funbelote.data.remote.PingLatency
 import com.seldalin.funbelote.destination
 import com.seldalin.funbelote.dialogs
 import com.seldalin.funbelote.domain.model.LatencyStatus
+import com.seldalin.funbelote.presentation.LoadingHandler
 import com.seldalin.funbelote.domain.model.login.LoginData
 import com.seldalin.funbelote.domain.model.login.LoginType
 import com.seldalin.funbelote.domain.repository.LoginRepository
@@ -58,8 +59,6 @@ class MultiplayerTest {
             email = "joueur$id@example.com"
             password = "secret$id"
             coins = 1000
-            // Robolectric's looping media player doubles its pending events at each loop: no music
-            settings["music"] = false
         }
         startApp()
         runBlocking { KoinContextHandler.get().get<LoginRepository>().saveLogin(LoginData(LoginType.FUN, account.email, password = account.password)) }
@@ -124,6 +123,8 @@ class MultiplayerTest {
         StandInServer.matchmaking.seatDelayMs = 60_000
         activity.playLevel("Débutant")
         assertTrue(settle { activity.destination() == "matchmakingFragment" })
+        // the search is on once its loader goes (a cancel before it is not a subscription's cancel)
+        assertTrue(settle { LoadingHandler.getInstance().fullLoadingLiveData.value == false })
         activity.click(R.id.bt_matchmaking_cancel)
         assertTrue(settle { activity.destination() == "multiPlayerFragment" })
 
