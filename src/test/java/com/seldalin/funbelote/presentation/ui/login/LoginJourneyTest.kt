@@ -17,6 +17,9 @@ import com.seldalin.funbelote.destination
 import com.seldalin.funbelote.dialogs
 import com.seldalin.funbelote.launchMainActivity
 import com.seldalin.funbelote.presentation.ui.account.SaveProgressionFragment
+import com.seldalin.funbelote.presentation.ui.click
+import com.seldalin.funbelote.presentation.ui.shown
+import com.seldalin.funbelote.presentation.ui.home.GameRecoveryFragment
 import com.seldalin.funbelote.presentation.ui.main.MainActivity
 import com.seldalin.funbelote.resetApp
 import com.seldalin.funbelote.settle
@@ -39,16 +42,8 @@ import stubs.server.Aes
 import stubs.server.StandInServer
 import java.util.Date
 
-/** The view [id] of the topmost dialog that has it, else of the Activity's window. */
-internal fun MainActivity.view(id: Int): View =
-    dialogs().reversed().firstNotNullOfOrNull { it.dialog?.findViewById<View>(id) } ?: findViewById(id)
-
-/** A tap on [id]: the view must be enabled, as a touch reaches only an enabled view. */
-internal fun MainActivity.click(id: Int) {
-    val view = view(id)
-    assertTrue("${resources.getResourceEntryName(id)} enabled", view.isEnabled)
-    view.performClick()
-}
+/** The shown view [id] (PlayerJourney's shown), which the test expects there. */
+internal fun MainActivity.view(id: Int): View = shown(id)!!
 
 internal fun MainActivity.type(id: Int, text: String) = (view(id) as EditText).setText(text)
 
@@ -101,7 +96,10 @@ class LoginJourneyTest {
 
     @Test
     fun logInWithEmail() {
-        account("ann@example.org", "secret1")
+        val ann = account("ann@example.org", "secret1")
+        // a multiplayer game Ann left unfinished
+        StandInServer.game.createMultiplayer(ann, 1, "belote", 100, 200,
+            listOf("N", "E", "W").associateWith { StandInServer.state.createAccount("authenticated", "Joueur") })
         val activity = launchMainActivity()
         activity.reaches("welcomeFragment")
         activity.click(R.id.bt_welcome_yes)
@@ -118,6 +116,8 @@ class LoginJourneyTest {
         activity.type(R.id.et_login_password, "secret1")
         activity.click(R.id.bt_login_connect)
         activity.reaches("homeFragment")
+        // the login answer names the unfinished game: home offers to go back to it
+        assertTrue(settle { activity.dialogs().any { it is GameRecoveryFragment } })
     }
 
     @Test
@@ -183,10 +183,8 @@ class LoginJourneyTest {
         activity.reaches("forgottenPasswordFragment")
     }
 
-    @Test
-    fun guestSavesProgressionIntoAPreviousAccount() {
-        // an account made by a Google sign-in, at level 3
-        val previous = StandInServer.state.createAccount("authenticated", "Paul").apply { email = "paul@example.org"; password = ""; level = 3 }
+    /** A guest made on the welcome screen; then the app again: the saved guest login leads home. */
+    private fun guestAtHome(): Pair<MainActivity, Account> {
         startApp()
         val first = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         first.get().reaches("welcomeFragment")
@@ -194,11 +192,38 @@ class LoginJourneyTest {
         first.get().reaches("welcomeBonusFragment")
         first.pause().stop().destroy()
         val guest = synchronized(StandInServer.state) { StandInServer.state.accounts.values.single { it.type == "guest" } }
-
-        // the app again: the saved guest login leads home; the account screen is for authenticated players
         val activity = launchMainActivity()
         activity.reaches("homeFragment")
-        activity.view(R.id.avatar_home).performClick()
+        return activity to guest
+    }
+
+    @Test
+    fun guestSignsUpWithGoogle() {
+        val (activity, guest) = guestAtHome()
+        activity.click(R.id.avatar_home)
+        assertTrue(settle { activity.dialogs().any { it is SaveProgressionFragment } })
+        activity.click(R.id.bt_save_progression_create)
+        activity.reaches("signUpFragment")
+        activity.click(R.id.bt_sign_up_google)
+        val signIn = shadowOf(activity).nextStartedActivityForResult
+        val google = GoogleSignInAccount.zaa("g-2", "google-id-token", "gus@example.org", "Gus G", "Gus", "G", null, Long.MAX_VALUE / 2000, "g-obfuscated", emptySet())
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK,
+            Intent().putExtra("googleSignInAccount", google).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+        // no previous account with that e-mail: the guest itself becomes the account
+        activity.reaches("signUpConfirmationFragment")
+        activity.click(R.id.bt_sign_up_confirmation)
+        activity.reaches("homeFragment")
+        assertEquals("authenticated", guest.type)
+        assertEquals(Aes.crypt("gus@example.org"), guest.email)
+    }
+
+    @Test
+    fun guestSavesProgressionIntoAPreviousAccount() {
+        // an account made by a Google sign-in, at level 3
+        val previous = StandInServer.state.createAccount("authenticated", "Paul").apply { email = "paul@example.org"; password = ""; level = 3 }
+        val (activity, guest) = guestAtHome()
+        // the account screen is for authenticated players
+        activity.click(R.id.avatar_home)
         activity.reaches("accountFragment")
         assertTrue(settle { activity.dialogs().any { it is SaveProgressionFragment } })
         assertFalse(activity.findViewById<View>(R.id.bt_account_profile).isEnabled)

@@ -8,7 +8,7 @@ import com.seldalin.funbelote.AppTestRunner
 import com.seldalin.funbelote.R
 import com.seldalin.funbelote.destination
 import com.seldalin.funbelote.domain.usecase.ShopUseCase
-import com.seldalin.funbelote.launchMainActivity
+import com.seldalin.funbelote.presentation.ui.click
 import com.seldalin.funbelote.resetApp
 import com.seldalin.funbelote.settle
 import com.seldalin.funbelote.startApp
@@ -71,7 +71,7 @@ class ShopTest {
         assertTrue(settle { activity.destination() == "shopFragment" && list()?.adapter?.itemCount == 3 })
         val texts = activity.visibleTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf(1000, 6250, 5000).map { it.thousandSeparator() } + listOf("25%", "+ " + 3000.thousandSeparator(), StandInStore.PRICE)))
-        // The offer ends in two days: its countdown runs.
+        // The offer ends in two days: its countdown shows the time left.
         assertTrue(activity.findViewById<TextView>(R.id.tv_shop_offer_subtitle).text.contains("1d 23h"))
 
         list().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.bt_item_shop).performClick()
