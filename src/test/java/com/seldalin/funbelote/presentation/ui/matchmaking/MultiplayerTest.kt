@@ -10,16 +10,10 @@ import com.seldalin.funbelote.destination
 import com.seldalin.funbelote.dialogs
 import com.seldalin.funbelote.domain.model.LatencyStatus
 import com.seldalin.funbelote.presentation.LoadingHandler
-import com.seldalin.funbelote.domain.model.login.LoginData
-import com.seldalin.funbelote.domain.model.login.LoginType
-import com.seldalin.funbelote.domain.repository.LoginRepository
-import com.seldalin.funbelote.launchMainActivity
-import com.seldalin.funbelote.startApp
-import kotlinx.coroutines.runBlocking
-import stubs.server.Account
 import com.seldalin.funbelote.presentation.ui.badconnection.BadConnectionFragment
 import com.seldalin.funbelote.presentation.ui.click
 import com.seldalin.funbelote.presentation.ui.clickText
+import com.seldalin.funbelote.presentation.ui.logInNewPlayer
 import com.seldalin.funbelote.presentation.ui.game.decoration.BubbleView
 import com.seldalin.funbelote.presentation.ui.game.decoration.PlayerView
 import com.seldalin.funbelote.presentation.ui.home.GameRecoveryFragment
@@ -53,20 +47,6 @@ class MultiplayerTest {
         resetApp()
     }
 
-    /** A player (level 1, 1000 coins) whose login the app saved: the app opens on home. */
-    private fun savedLogin(): Pair<MainActivity, Account> {
-        val account = StandInServer.state.createAccount("authenticated", "Joueur").apply {
-            email = "joueur$id@example.com"
-            password = "secret$id"
-            coins = 1000
-        }
-        startApp()
-        runBlocking { KoinContextHandler.get().get<LoginRepository>().saveLogin(LoginData(LoginType.FUN, account.email, password = account.password)) }
-        val activity = launchMainActivity()
-        assertTrue(settle { activity.destination() == "homeFragment" })
-        return activity to account
-    }
-
     /** From home to the multiplayer levels; clicks the play button of the level named [name]. */
     private fun MainActivity.playLevel(name: String) {
         if (destination() != "multiPlayerFragment") {
@@ -87,7 +67,7 @@ class MultiplayerTest {
 
     @Test
     fun levelsNoCoinsAndBadConnection() {
-        val (activity, _) = savedLogin()
+        val (activity, _) = logInNewPlayer()
         activity.playLevel("Expert")
         assertTrue(activity.withText("Bet: 2500").isNotEmpty())
         assertTrue(settle { activity.dialogs().any { it is NoCoinsFragment } })
@@ -105,7 +85,7 @@ class MultiplayerTest {
 
     @Test
     fun recoveryThenCancelThenSeatsFillAndTheGameStarts() {
-        val (activity, account) = savedLogin()
+        val (activity, account) = logInNewPlayer()
         // a multiplayer game the user left unfinished: found at matchmaking, resumed
         val stranger = StandInServer.state.createAccount("authenticated", "Joueur")
         val (gameId, _) = StandInServer.game.createMultiplayer(account, 1, "belote", 100, 180,
@@ -145,7 +125,7 @@ class MultiplayerTest {
     fun multiplayerTableShowsEmotesEmojisAndBadConnection() {
         StandInServer.game.botDelayMs = 50
         StandInServer.matchmaking.seatDelayMs = 100
-        val (activity, _) = savedLogin()
+        val (activity, _) = logInNewPlayer()
         activity.playLevel("Débutant")
         assertTrue(settle { activity.destination() == "gameFragment" })
         activity.click(R.id.bt_game_chat)
@@ -166,7 +146,7 @@ class MultiplayerTest {
     @Test
     fun kickedFromMatchmakingThenFromTheGame() {
         StandInServer.matchmaking.maintenance = true
-        val (activity, _) = savedLogin()
+        val (activity, _) = logInNewPlayer()
         activity.playLevel("Débutant")
         assertTrue(settle { activity.withText("The server is under maintenance.").isNotEmpty() })
         activity.click(R.id.bt_error_retry)
