@@ -221,9 +221,11 @@ class SocialJobsTest {
         // the quest in progress is refreshed after the rewarded ad
         activity.click(R.id.iv_item_quest_refresh)
         assertTrue(settle { activity.dialogs().any { it is QuestRefreshFragment } })
-        activity.click(R.id.bt_quest_refresh_watch)
         // AppLovin's rewarded video is not served here: the test plays its answer, a video watched to the end
+        // (to the listener this screen gives, not one an earlier test left on the AdManager object)
         val ads = AdManager::class.java.getDeclaredField("listener").apply { isAccessible = true }
+        ads.set(AdManager, null)
+        activity.click(R.id.bt_quest_refresh_watch)
         assertTrue(settle { ads.get(AdManager) != null })
         (ads.get(AdManager) as AdManagerListener).adFinished(true)
         activity.sees("Jouer 2 parties de belote")
