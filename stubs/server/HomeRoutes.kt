@@ -19,6 +19,8 @@ class HomeBook {
     val claimed = mutableMapOf<Pair<Long, String>, LocalDate>()
     /** The campaigns each user activated. */
     val campaigns = mutableMapOf<Long, MutableList<String>>()
+    /** The offsets of the notification pages asked for, in order. */
+    val notificationPages = mutableListOf<Int>()
     /** The next this many sub-menu requests answer a server error (a test's switch). */
     @Volatile var subMenuErrors = 0
 }
@@ -182,6 +184,7 @@ object HomeRoutes : Router {
         val offset = call.query("offset")?.toIntOrNull() ?: 0
         val size = call.query("size")?.toIntOrNull() ?: 10
         return synchronized(call.state) {
+            book(call.state).notificationPages += offset
             val all = book(call.state).notifications[user.id].orEmpty()
             mapOf("items" to all.drop(offset).take(size).map { it.toMap() }, "offset" to offset,
                 "totalSize" to all.size, "playerPosition" to null)

@@ -57,12 +57,13 @@ class StatementViewModel(
     if (statementReachMax) {
       return
     }
-    // E.g. offset 20 with totalSize 25 gives 20 + 10 - 1 = 29 ≥ 25, so this is the last page.
+    // E.g. offset 20 with totalSize 25 gives 20 + 10 = 30 ≥ 25, so this is the last page; with
+    // totalSize 20, offset 10 is already the last one.
     viewModelSuspendCallResult(
         { notificationUseCase.getNotifications(statementOffset, STATEMENT_SIZE) },
         {
-          // Last page reached once this page's final index covers the total size
-          statementReachMax = it.offset + STATEMENT_SIZE - 1 >= it.totalSize
+          // Last page reached once this page's end covers the total size
+          statementReachMax = it.offset + STATEMENT_SIZE >= it.totalSize
           statements.addAll(it.items.map { NotificationUIMapper().mapFromDomain(it) })
           // Posts the whole accumulated list, not only the new page.
           statementLiveData.value = statements

@@ -230,6 +230,18 @@ class HomeTest {
     }
 
     @Test
+    fun theStatementAsksNoPageBeyondTheLast() {
+        val (activity, _) = startAtHome { (1..10).forEach { i -> HomeRoutes.notify(StandInServer.state, it.id, "Message $i", "Texte $i") } }
+        activity.click(R.id.iv_home_notification)
+        assertTrue(settle { activity.withText("Message 10").isNotEmpty() })
+        val list = activity.findViewById<RecyclerView>(R.id.rv_statement)
+        list.scrollToPosition(9)
+        settle(3_000) { false }
+        assertEquals(10, list.adapter!!.itemCount)
+        assertTrue(10 !in HomeRoutes.book(StandInServer.state).notificationPages)
+    }
+
+    @Test
     fun helpAndRulesLoadTheirPageInTheWebView() {
         val (activity, _) = startAtHome()
         activity.click(R.id.menu_nav_other)
