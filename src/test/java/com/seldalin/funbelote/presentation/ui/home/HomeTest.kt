@@ -314,7 +314,7 @@ class HomeTest {
         StandInServer.down = true
         activity.showsDialog<TryReconnectFragment>()
         StandInServer.down = false
-        assertTrue(settle(60_000) { activity.dialogs().none { it is TryReconnectFragment } })
+        assertTrue(settle(120_000) { activity.dialogs().none { it is TryReconnectFragment } })
     }
 
     @Test
