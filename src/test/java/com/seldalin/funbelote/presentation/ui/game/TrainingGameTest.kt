@@ -1,0 +1,183 @@
+package com.seldalin.funbelote.presentation.ui.game
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.seldalin.funbelote.presentation.ui.ToggleView
+import android.view.ViewGroup
+import com.seldalin.funbelote.AppTestRunner
+import com.seldalin.funbelote.R
+import com.seldalin.funbelote.destination
+import com.seldalin.funbelote.presentation.model.PlayerPositionUI
+import com.seldalin.funbelote.presentation.ui.click
+import com.seldalin.funbelote.presentation.ui.clickText
+import com.seldalin.funbelote.presentation.ui.withText
+import com.seldalin.funbelote.presentation.ui.game.card.CardView
+import com.seldalin.funbelote.presentation.ui.game.decoration.BubbleView
+import com.seldalin.funbelote.presentation.ui.game.popup.GameDealEndFragment
+import com.seldalin.funbelote.presentation.ui.game.popup.end.GameEndFragment
+import com.seldalin.funbelote.domain.model.login.LoginData
+import com.seldalin.funbelote.domain.model.login.LoginType
+import com.seldalin.funbelote.domain.repository.LoginRepository
+import com.seldalin.funbelote.launchMainActivity
+import com.seldalin.funbelote.startApp
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowLog
+import timber.log.Timber
+import org.koin.core.context.KoinContextHandler
+import stubs.server.Account
+import com.seldalin.funbelote.presentation.ui.main.MainActivity
+import com.seldalin.funbelote.presentation.ui.shown
+import com.seldalin.funbelote.resetApp
+import com.seldalin.funbelote.settle
+import com.seldalin.funbelote.visibleTexts
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
+import org.junit.runner.RunWith
+import stubs.server.StandInServer
+import kotlin.random.Random
+
+/** A training game from home's training tile: the level list, the table, bidding, the cards, to the game's end. */
+@RunWith(AppTestRunner::class)
+class TrainingGameTest {
+    @get:Rule
+    val failures = object : TestWatcher() {
+        override fun failed(e: Throwable, description: Description) =
+            println("FAILED ${description.methodName}: $e\n${e.stackTrace.take(6).joinToString("\n")}")
+    }
+
+    @Before
+    fun start() {
+        ShadowLog.stream = System.out
+        Timber.plant(Timber.DebugTree())
+        StandInServer.start()
+        StandInServer.game.botDelayMs = 50
+        StandInServer.game.random = Random(7)
+    }
+
+    @After
+    fun stop() {
+        Timber.uprootAll()
+        StandInServer.stop()
+        resetApp()
+    }
+
+    @Test
+    fun trainingGameIsPlayedFromTheLevelListToItsEnd() {
+        StandInServer.game.scoreToReach = 1
+        StandInServer.game.userTurnMs = 4000
+        val (activity, _) = savedLoginPlayer()
+        // job 1: the level list from the game tree, the Belote/Coinche toggle
+        activity.clickText("Entraînement")
+        assertTrue(settle { activity.destination() == "trainingLevelFragment" })
+        assertTrue(settle { activity.withText("Débutant").isNotEmpty() && activity.withText("Confirmé").isNotEmpty() })
+        val toggle = activity.findViewById<ToggleView>(R.id.toggle_training_game_mode)
+        activity.click(R.id.toggle_training_game_mode)
+        assertTrue(settle { toggle.toggled })
+        activity.click(R.id.toggle_training_game_mode)
+        assertTrue(settle { !toggle.toggled })
+
+        // job 2 and 3: the table; the user's first card left to run out is played for the user
+        activity.click(R.id.bt_item_level_training)
+        assertTrue(settle { activity.destination() == "gameFragment" })
+        val autoPlayed = listOf(R.string.game_autoplay_1, R.string.game_autoplay_2).map { activity.getString(it) }
+        val bubble = activity.findViewById<BubbleView>(R.id.bubble_game_player_s)
+        var autoPlayBubble = false
+        var fullHand = false
+        playUntil(activity, playCards = false) {
+            autoPlayBubble = autoPlayBubble || bubble.message() in autoPlayed
+            fullHand = fullHand || activity.userCards().size == 8
+            fullHand && activity.userCards().size < 8
+        }
+        assertTrue(settle(5_000) { bubble.message() in autoPlayed } || autoPlayBubble)
+        // the rest of the deal: tricks to their winners, the deal-end popup, the game's end, back to the list
+        var dealEnd = false
+        playUntil(activity) {
+            dealEnd = dealEnd || activity.allFragments().any { it is GameDealEndFragment }
+            dealEnd && activity.destination() == "trainingLevelFragment"
+        }
+        assertTrue("belote_game_auction" in StandInServer.game.received)
+    }
+}
+
+/**
+ * A player registered on the stand-in server who logged in on an earlier run of the app (the
+ * app's own login saved the user and the login): the app opens on home.
+ */
+fun savedLoginPlayer(): Pair<MainActivity, Account> {
+    val account = StandInServer.state.createAccount("authenticated", "Joueur").apply {
+        email = "joueur$id@example.com"
+        password = "secret$id"
+        coins = 1000
+        // Robolectric's media player loops on the card sounds' short players at one instant: sounds off
+        settings["sounds"] = false
+        settings["music"] = false
+    }
+    startApp()
+    runBlocking { KoinContextHandler.get().get<LoginRepository>().saveLogin(LoginData(LoginType.FUN, account.email, password = account.password)) }
+    val activity = launchMainActivity()
+    assertTrue(settle { activity.destination() == "homeFragment" })
+    return activity to account
+}
+
+fun MainActivity.gameEnd() = allFragments().filterIsInstance<GameEndFragment>().firstOrNull()
+
+/** The fragments shown, at every depth. */
+fun MainActivity.allFragments(): List<Fragment> {
+    fun walk(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + walk(it.childFragmentManager) }
+    return walk(supportFragmentManager)
+}
+
+/** The user's cards on the table, face up in the hand. */
+fun MainActivity.userCards(): List<CardView> {
+    fun walk(view: View): List<CardView> = when (view) {
+        is CardView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { walk(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    return walk(window.decorView).filter { it.card?.playerPosition == PlayerPositionUI.SOUTH && it.isShown }
+}
+
+fun Any.field(name: String): Any? = generateSequence<Class<*>>(javaClass) { it.superclass }
+    .firstNotNullOfOrNull { c -> runCatching { c.getDeclaredField(name) }.getOrNull() }?.let { it.isAccessible = true; it.get(this) }
+
+/** The text the bubble draws. */
+fun BubbleView.message() = BubbleView::class.java.getDeclaredField("textToPrint").let { it.isAccessible = true; it.get(this)?.toString() }
+
+fun CardView.tap() {
+    val now = SystemClock.uptimeMillis()
+    dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+    dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
+}
+
+/** Plays as a user: takes when asked to bid on the first round, plays a playable card when asked. */
+fun playUntil(activity: MainActivity, timeoutMs: Long = 240_000, playCards: Boolean = true, done: () -> Boolean) {
+    var last = 0L
+    assertTrue(settle(timeoutMs) {
+        if (System.currentTimeMillis() - last > 1000) {
+            last = System.currentTimeMillis()
+            val vm = (activity.allFragments().firstOrNull { it is GameFragment }?.field("gameViewModel\$delegate") as? Lazy<*>)?.value as? GameViewModel
+            val playable = vm?.takeIf { it.getContract() != null && it.field("cardInteractionEnable") == true }?.getPlayableCards(PlayerPositionUI.SOUTH)
+            println("TABLE ${activity.destination()} ${activity.visibleTexts()} cards=${activity.userCards().map { "${it.card?.level}${it.card?.suit} ${it.isCardPlayable()} ${it.field("isFront")}" }} interaction=${vm?.field("cardInteractionEnable")} playable=$playable")
+        }
+        when {
+            done() -> return@settle true
+            activity.shown(R.id.bt_dialog_auction_take) != null -> activity.shown(R.id.bt_dialog_auction_take)!!.performClick()
+            activity.shown(R.id.bt_dialog_auction_pass) != null -> activity.shown(R.id.bt_dialog_auction_pass)!!.performClick()
+            activity.shown(R.id.bt_coinche_auction_take) != null -> {
+                activity.shown(R.id.bt_coinche_action_heart)?.performClick()
+                activity.shown(R.id.bt_coinche_auction_take)!!.performClick()
+            }
+            !playCards -> Unit
+            else -> activity.userCards().firstOrNull { it.isCardPlayable() }?.let { it.tap(); Thread.sleep(120); it.tap() }
+        }
+        false
+    })
+}
