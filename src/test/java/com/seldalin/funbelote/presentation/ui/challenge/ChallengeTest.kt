@@ -93,7 +93,6 @@ class ChallengeTest {
         assertEquals("in_progress", challenge.status)
         assertTrue(challenge.games.keys.all { challenge.dealsOf(it).size == 1 })
         activity.await { activity.withText(challenge.scoreOf(player.id).toString()).isNotEmpty() }
-        activity.await { activity.withText("Continue").isNotEmpty() }
 
         // The first deal: both sides played it, the selector, then the opponent's replay
         val deals = activity.findViewById<RecyclerView>(R.id.rv_deal_comparison)

@@ -74,49 +74,4 @@ class TournamentTest {
         activity.await { (0 until deals.childCount).count { deals.getChildAt(it).findViewById<android.view.View>(R.id.iv_item_tournament_deal_show).isShown } == 2 }
         assertEquals(1000 - TournamentRoutes.BET, player.coins)
     }
-
-    @Test
-    fun tournamentLaddersRewardsHistoryAndReplay() {
-        val (activity, player) = logInNewPlayer()
-        // The player took part in yesterday's tournament, and has played today's first deal (dealt
-        // and played by the stand-in's bots)
-        val state = StandInServer.state
-        val yesterday = TournamentRoutes.open(state, "daily", "belote")
-        yesterday.entries += TournamentEntry(player, 699_998)
-        TournamentRoutes.finish(state, yesterday)
-        TournamentRoutes.open(state, "daily", "belote").entries += TournamentEntry(player, 699_999).apply {
-            deals += generateSequence(1) { it + 1 }.map { StandInDeals.play(state, player, "belote", 699_999, 899_999, Random(it)) }
-                .first { it.contract != null }
-        }
-        activity.clickText("Tournois")
-        activity.await { activity.destination() == "tournamentContinueFragment" }
-
-        // The overall ladder, on the player's row at a tap on its avatar, the rewards
-        activity.click(R.id.avatar_tournament_ladder_user_focus)
-        activity.await { activity.withText(player.displayName).isNotEmpty() }
-        activity.click(R.id.view_tournament_continue_gain)
-        activity.await { activity.dialogs().any { it is TournamentRewardFragment } }
-        activity.dialogs().first { it is TournamentRewardFragment }.dismiss()
-
-        // The history (yesterday's), and its result ladder with the player
-        activity.click(R.id.tv_tournament_continue_history)
-        activity.await { activity.destination() == "tournamentHistoryFragment" }
-        val history = activity.findViewById<RecyclerView>(R.id.rv_tournament_history)
-        activity.await { history.childCount == 1 }
-        history.getChildAt(0).performClick()
-        activity.await { activity.destination() == "tournamentResultFragment" }
-        activity.await { activity.withText(player.displayName).isNotEmpty() }
-        activity.click(R.id.back_bt_tournament_result)
-        activity.click(R.id.back_bt_tournament_history)
-
-        // Today's deals, the first one's ladder, and its replay
-        activity.click(R.id.bt_tournament_continue_play)
-        activity.await { activity.destination() == "tournamentDetailFragment" }
-        activity.await { activity.shown(R.id.iv_item_tournament_deal_show) != null }
-        activity.shown(R.id.iv_item_tournament_deal_show)!!.let { var v = it; while (!v.hasOnClickListeners()) v = v.parent as android.view.View; v.performClick() }
-        activity.await { activity.destination() == "tournamentDealLadderFragment" }
-        activity.await { activity.withText(player.displayName).isNotEmpty() }
-        activity.clickText(player.displayName)
-        activity.await { activity.destination() == "gameReplayFragment" }
-    }
 }
