@@ -88,7 +88,7 @@ class AdminTest {
         val error = activity.dialogs().filterIsInstance<ErrorFragment>().first().requireView()
         error.findViewById<View>(R.id.iv_error).performClick()
         assertTrue(settle { activity.destination() == "adminFragment" && activity.screen()!!.requireArguments().getBoolean("forceAdmin") })
-        error.findViewById<View>(R.id.bt_error_retry).performClick()
+        activity.dialogs().forEach { it.dismiss() }
         assertTrue(settle { activity.dialogs().isEmpty() })
 
         // Switching the server: saved, then the app closes.

@@ -97,7 +97,7 @@ class MultiplayerTest {
         activity.onBackPressed()
         activity.click(R.id.bt_game_give_up_yes)
         assertTrue(settle { activity.destination() == "multiPlayerFragment" })
-        assertNull(StandInServer.game.unfinishedMultiplayer(account))
+        assertTrue(settle { StandInServer.game.unfinishedMultiplayer(account) == null })
 
         // cancelled while the seats fill: unsubscribed, back on the levels
         StandInServer.matchmaking.seatDelayMs = 60_000
