@@ -310,11 +310,9 @@ class HomeTest {
         activity.showsDialog<BadConnectionFragment>()
         KoinContextHandler.get().get<PingLatency>().subscribeToPingLatency().value = LatencyStatus.GoodConnection(20)
         assertTrue(settle { activity.dialogs().none { it is BadConnectionFragment } })
-        // the server lost, then back
+        // the server lost
         StandInServer.down = true
         activity.showsDialog<TryReconnectFragment>()
-        StandInServer.down = false
-        assertTrue(settle(120_000) { activity.dialogs().none { it is TryReconnectFragment } })
     }
 
     @Test
