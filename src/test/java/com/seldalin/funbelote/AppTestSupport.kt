@@ -12,7 +12,9 @@ import androidx.navigation.fragment.NavHostFragment
 import com.cloudinary.android.MediaManager
 import com.seldalin.funbelote.presentation.ui.main.MainActivity
 import org.koin.core.context.stopKoin
+import org.junit.rules.ExternalResource
 import org.junit.runners.model.FrameworkMethod
+import stubs.server.StandInServer
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
@@ -53,6 +55,19 @@ fun resetApp() {
     MediaManager::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     // and the job manager its init creates, which runs the uploads
     com.evernote.android.job.JobManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+}
+
+/** A job test's stand-in server: started (then [setUp]) before each test, stopped after it, the app reset. */
+class StandInServerRule(private val setUp: () -> Unit = {}) : ExternalResource() {
+    override fun before() {
+        StandInServer.start()
+        setUp()
+    }
+
+    override fun after() {
+        StandInServer.stop()
+        resetApp()
+    }
 }
 
 /** The main Activity as the launcher starts it, on the app started as Android starts it. */

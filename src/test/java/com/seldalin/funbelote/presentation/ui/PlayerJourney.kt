@@ -21,11 +21,10 @@ import stubs.server.Account
 import stubs.server.StandInServer
 
 /**
- * A player registered on the stand-in server but new to the game (level 1, 1000 coins), who logged
- * in before (the login the app saved, as LoginRepository keeps it) and opens the app: the Activity
- * once home shows, and the account.
+ * A player registered on the stand-in server but new to the game (level 1, 1000 coins, [setUp]
+ * then), who logged in before: the app started with the login it saved (as LoginRepository keeps it).
  */
-fun logInNewPlayer(): Pair<MainActivity, Account> {
+fun savedLoginAccount(setUp: (Account) -> Unit = {}): Account {
     val account = StandInServer.state.createAccount("authenticated", "Joueur").apply {
         email = "joueur$id@example.com"
         password = "secret$id"
@@ -33,11 +32,18 @@ fun logInNewPlayer(): Pair<MainActivity, Account> {
         // The music off: Robolectric's media player replays the looping music without end at the table
         settings["music"] = false
     }
+    setUp(account)
     startApp()
     runBlocking {
         KoinContextHandler.get().get<LoginRepository>()
             .saveLogin(LoginData(LoginType.FUN, email = account.email, password = account.password))
     }
+    return account
+}
+
+/** That player opens the app: the Activity once home shows, and the account. */
+fun logInNewPlayer(): Pair<MainActivity, Account> {
+    val account = savedLoginAccount()
     val activity = launchMainActivity()
     assertTrue(settle { activity.destination() == "homeFragment" })
     return activity to account

@@ -26,13 +26,12 @@ import com.seldalin.funbelote.presentation.ui.login.view
 import com.seldalin.funbelote.presentation.ui.main.ErrorFragment
 import com.seldalin.funbelote.presentation.ui.main.ForceDisconnectFragment
 import com.seldalin.funbelote.presentation.ui.main.MainActivity
-import com.seldalin.funbelote.resetApp
+import com.seldalin.funbelote.StandInServerRule
 import com.seldalin.funbelote.settle
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -43,16 +42,8 @@ import java.io.ByteArrayInputStream
 /** The account screens of a logged-in player, from the app's start against the stand-in server. */
 @RunWith(AppTestRunner::class)
 class AccountJourneyTest {
-    @Before
-    fun start() {
-        StandInServer.start()
-    }
-
-    @After
-    fun stop() {
-        StandInServer.stop()
-        resetApp()
-    }
+    @get:Rule
+    val server = StandInServerRule()
 
     private fun MainActivity.openEditProfile() {
         click(R.id.avatar_home)

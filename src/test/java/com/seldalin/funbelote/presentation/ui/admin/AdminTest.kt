@@ -21,14 +21,13 @@ import com.seldalin.funbelote.presentation.ui.main.MainActivity
 import com.seldalin.funbelote.presentation.ui.click
 import com.seldalin.funbelote.presentation.ui.shop.startLoggedIn
 import com.seldalin.funbelote.presentation.ui.shop.screen
-import com.seldalin.funbelote.resetApp
+import com.seldalin.funbelote.StandInServerRule
 import com.seldalin.funbelote.settle
 import com.seldalin.funbelote.visibleTexts
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
@@ -40,16 +39,8 @@ import stubs.server.StandInServer
 /** The admin page of an admin user, and the one the server-error popup forces open. */
 @RunWith(AppTestRunner::class)
 class AdminTest {
-    @Before
-    fun start() {
-        StandInServer.start()
-    }
-
-    @After
-    fun stop() {
-        StandInServer.stop()
-        resetApp()
-    }
+    @get:Rule
+    val server = StandInServerRule()
 
     private fun MainActivity.pref(key: String): Preference = (screen() as AdminFragment).findPreference(key)!!
 

@@ -15,12 +15,13 @@ import com.seldalin.funbelote.presentation.ui.logInNewPlayer
 import com.seldalin.funbelote.presentation.ui.main.MainActivity
 import com.seldalin.funbelote.presentation.ui.shown
 import com.seldalin.funbelote.presentation.ui.withText
-import com.seldalin.funbelote.resetApp
+import com.seldalin.funbelote.presentation.ui.game.playUntil
+import com.seldalin.funbelote.StandInServerRule
 import com.seldalin.funbelote.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -37,18 +38,15 @@ import stubs.server.StandInServer
 class ChallengeTest {
     private val levels = ChallengeRoutes.levels
 
-    @Before
-    fun start() {
-        StandInServer.start()
+    @get:Rule
+    val server = StandInServerRule {
         StandInServer.game.botDelayMs = 20
         StandInServer.game.userTurnMs = 50
     }
 
     @After
-    fun stop() {
+    fun restore() {
         ChallengeRoutes.levels = levels
-        StandInServer.stop()
-        resetApp()
     }
 
     private fun MainActivity.openChallenges() {
@@ -84,11 +82,13 @@ class ChallengeTest {
         activity.openChallenges()
         activity.clickText("Invite")
         activity.await { activity.destination() == "challengeBetFragment" }
+        StandInServer.game.userTurnMs = 4000
         activity.click(R.id.bt_item_challenge_bet_challenge)
         activity.await { activity.destination() == "gameFragment" }
         assertEquals(900, player.coins)
-        // One deal per visit, then the history of the challenge: both sides' first deal
-        activity.await(240_000) { activity.destination() == "challengeHistoryFragment" }
+        // One deal per visit, its eight cards played by the user, then the history of the challenge: both sides' first deal
+        playUntil(activity) { activity.destination() == "challengeHistoryFragment" }
+        assertEquals(8, StandInServer.game.received.count { it == "belote_game_card" })
         val challenge = ChallengeRoutes.ofGame(StandInServer.state, 500_001)!!
         assertEquals("in_progress", challenge.status)
         assertTrue(challenge.games.keys.all { challenge.dealsOf(it).size == 1 })

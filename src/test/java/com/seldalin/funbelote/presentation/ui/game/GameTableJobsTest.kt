@@ -1,5 +1,6 @@
 package com.seldalin.funbelote.presentation.ui.game
 
+import com.seldalin.funbelote.presentation.ui.logInNewPlayer
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -68,7 +69,7 @@ class GameTableJobsTest {
 
     /** Home → training → the first level's table, the user ready. */
     private fun openTrainingTable(): Pair<MainActivity, Account> {
-        val (activity, account) = savedLoginPlayer()
+        val (activity, account) = logInNewPlayer()
         activity.clickText("Entraînement")
         assertTrue(settle { activity.destination() == "trainingLevelFragment" })
         activity.click(R.id.bt_item_level_training)
@@ -172,6 +173,34 @@ class GameTableJobsTest {
             dealEnd && activity.destination() == "trainingLevelFragment"
         }
         assertTrue(StandInServer.game.received.count { it == "belote_game_timer" } > 0)
+    }
+
+    @Test
+    fun afterAMultiplayerGameItsDealIsComparedWithLancelotsAndReplayedToItsEnd() {
+        StandInServer.game.scoreToReach = 1
+        StandInServer.matchmaking.seatDelayMs = 50
+        val (activity, _) = logInNewPlayer()
+        activity.clickText("Multijoueur")
+        assertTrue(settle { activity.destination() == "multiPlayerFragment" })
+        activity.click(R.id.bt_home_payable_play)
+        assertTrue(settle(60_000) { activity.destination() == "gameFragment" })
+        playUntil(activity) { activity.continueShown() }
+        activity.click(R.id.bt_game_end_continue_comparison)
+        assertTrue(settle { activity.destination() == "gameDealComparisonFragment" })
+        val rows = activity.findViewById<RecyclerView>(R.id.rv_deal_comparison)
+        assertTrue(settle { rows.childCount == 1 })
+        rows.getChildAt(0).performClick()
+        assertTrue(settle { activity.destination() == "gameReplaySelectorFragment" })
+        activity.click(R.id.view_game_replay_selector_opponent)
+        assertTrue(settle { activity.destination() == "gameReplayFragment" })
+        // step by step: the dealing, the auctions, the eight tricks, then the deal's end
+        var steps = 0
+        assertTrue(settle(120_000) {
+            val end = activity.allFragments().any { it is ReplayDealFinishedFragment }
+            if (!end && activity.shown(R.id.bt_game_replay_next)?.isEnabled == true) { activity.shown(R.id.bt_game_replay_next)!!.performClick(); steps++ }
+            end
+        })
+        assertTrue(steps > 8)
     }
 }
 

@@ -1,5 +1,7 @@
 package com.seldalin.funbelote.presentation.ui.game
 
+import com.seldalin.funbelote.presentation.ui.logInNewPlayer
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -16,24 +18,18 @@ import com.seldalin.funbelote.presentation.ui.clickText
 import com.seldalin.funbelote.presentation.ui.withText
 import com.seldalin.funbelote.presentation.ui.game.card.CardView
 import com.seldalin.funbelote.presentation.ui.game.decoration.BubbleView
+import com.seldalin.funbelote.presentation.ui.game.decoration.DecorationManager
 import com.seldalin.funbelote.presentation.ui.game.popup.GameDealEndFragment
 import com.seldalin.funbelote.presentation.ui.game.popup.end.GameEndFragment
-import com.seldalin.funbelote.domain.model.login.LoginData
-import com.seldalin.funbelote.domain.model.login.LoginType
-import com.seldalin.funbelote.domain.repository.LoginRepository
-import com.seldalin.funbelote.launchMainActivity
-import com.seldalin.funbelote.startApp
-import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 import timber.log.Timber
-import org.koin.core.context.KoinContextHandler
-import stubs.server.Account
 import com.seldalin.funbelote.presentation.ui.main.MainActivity
 import com.seldalin.funbelote.presentation.ui.shown
 import com.seldalin.funbelote.resetApp
 import com.seldalin.funbelote.settle
-import com.seldalin.funbelote.visibleTexts
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -73,7 +69,7 @@ class TrainingGameTest {
     fun trainingGameIsPlayedFromTheLevelListToItsEnd() {
         StandInServer.game.scoreToReach = 1
         StandInServer.game.userTurnMs = 4000
-        val (activity, _) = savedLoginPlayer()
+        val (activity, _) = logInNewPlayer()
         // job 1: the level list from the game tree, the Belote/Coinche toggle
         activity.clickText("Entraînement")
         assertTrue(settle { activity.destination() == "trainingLevelFragment" })
@@ -104,30 +100,15 @@ class TrainingGameTest {
             dealEnd && activity.destination() == "trainingLevelFragment"
         }
         assertTrue("belote_game_auction" in StandInServer.game.received)
+        // the seven cards left, each played once by a tap or a drag; the taps on cards not playable sent nothing
+        assertEquals(7, StandInServer.game.received.count { it == "belote_game_card" })
     }
-}
-
-/**
- * A player registered on the stand-in server who logged in on an earlier run of the app (the
- * app's own login saved the user and the login): the app opens on home.
- */
-fun savedLoginPlayer(): Pair<MainActivity, Account> {
-    val account = StandInServer.state.createAccount("authenticated", "Joueur").apply {
-        email = "joueur$id@example.com"
-        password = "secret$id"
-        coins = 1000
-        // Robolectric's media player loops on the card sounds' short players at one instant: sounds off
-        settings["sounds"] = false
-        settings["music"] = false
-    }
-    startApp()
-    runBlocking { KoinContextHandler.get().get<LoginRepository>().saveLogin(LoginData(LoginType.FUN, account.email, password = account.password)) }
-    val activity = launchMainActivity()
-    assertTrue(settle { activity.destination() == "homeFragment" })
-    return activity to account
 }
 
 fun MainActivity.gameEnd() = allFragments().filterIsInstance<GameEndFragment>().firstOrNull()
+
+/** The game-end popup's continue step has faded in (its view is there, transparent, from the popup's start). */
+fun MainActivity.continueShown() = (shown(R.id.continue_view_game_end)?.alpha ?: 0f) > 0f
 
 /** The fragments shown, at every depth. */
 fun MainActivity.allFragments(): List<Fragment> {
@@ -142,7 +123,7 @@ fun MainActivity.userCards(): List<CardView> {
         is ViewGroup -> (0 until view.childCount).flatMap { walk(view.getChildAt(it)) }
         else -> emptyList()
     }
-    return walk(window.decorView).filter { it.card?.playerPosition == PlayerPositionUI.SOUTH && it.isShown }
+    return walk(window.decorView).filter { it.card?.playerPosition == PlayerPositionUI.SOUTH && it.isShown && !it.isPlayed }
 }
 
 fun Any.field(name: String): Any? = generateSequence<Class<*>>(javaClass) { it.superclass }
@@ -157,16 +138,26 @@ fun CardView.tap() {
     dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
 }
 
-/** Plays as a user: takes when asked to bid on the first round, plays a playable card when asked. */
+/** A drag of the card to [to]'s centre, held past a click's 150 ms. */
+fun CardView.drag(to: Rect) {
+    val now = SystemClock.uptimeMillis()
+    dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+    Thread.sleep(200)
+    dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, to.exactCenterX(), to.exactCenterY(), 0))
+    dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, to.exactCenterX(), to.exactCenterY(), 0))
+}
+
+/**
+ * Plays as a user: takes when asked to bid on the first round, plays a playable card when asked,
+ * by taps (the first picks the suit) and by drags to the table's centre in turn, after a tap on a
+ * card it can't play.
+ */
 fun playUntil(activity: MainActivity, timeoutMs: Long = 240_000, playCards: Boolean = true, done: () -> Boolean) {
-    var last = 0L
+    // Frames only when settle moves the clock: else one idle runs a turn's timer bar to its end at once
+    ShadowChoreographer.setPaused(true)
+    var byDrag = false
     assertTrue(settle(timeoutMs) {
-        if (System.currentTimeMillis() - last > 1000) {
-            last = System.currentTimeMillis()
-            val vm = (activity.allFragments().firstOrNull { it is GameFragment }?.field("gameViewModel\$delegate") as? Lazy<*>)?.value as? GameViewModel
-            val playable = vm?.takeIf { it.getContract() != null && it.field("cardInteractionEnable") == true }?.getPlayableCards(PlayerPositionUI.SOUTH)
-            println("TABLE ${activity.destination()} ${activity.visibleTexts()} cards=${activity.userCards().map { "${it.card?.level}${it.card?.suit} ${it.isCardPlayable()} ${it.field("isFront")}" }} interaction=${vm?.field("cardInteractionEnable")} playable=$playable")
-        }
+        val card = activity.userCards().firstOrNull { it.isCardPlayable() }
         when {
             done() -> return@settle true
             activity.shown(R.id.bt_dialog_auction_take) != null -> activity.shown(R.id.bt_dialog_auction_take)!!.performClick()
@@ -175,8 +166,17 @@ fun playUntil(activity: MainActivity, timeoutMs: Long = 240_000, playCards: Bool
                 activity.shown(R.id.bt_coinche_action_heart)?.performClick()
                 activity.shown(R.id.bt_coinche_auction_take)!!.performClick()
             }
-            !playCards -> Unit
-            else -> activity.userCards().firstOrNull { it.isCardPlayable() }?.let { it.tap(); Thread.sleep(120); it.tap() }
+            !playCards || card == null -> Unit
+            byDrag -> {
+                val table = activity.allFragments().first { it is GameFragment }.field("decorationManager") as DecorationManager
+                card.drag(table.dragDropPlayRect)
+                byDrag = false
+            }
+            else -> {
+                activity.userCards().firstOrNull { !it.isCardPlayable() }?.let { it.tap(); Thread.sleep(120) }
+                card.tap(); Thread.sleep(120); card.tap()
+                byDrag = true
+            }
         }
         false
     })

@@ -1,5 +1,6 @@
 package com.seldalin.funbelote.presentation.ui.home
 
+import com.seldalin.funbelote.presentation.ui.savedLoginAccount
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -15,9 +16,6 @@ import com.seldalin.funbelote.dialogs
 import com.seldalin.funbelote.domain.model.GameMode
 import com.seldalin.funbelote.domain.model.LatencyStatus
 import com.seldalin.funbelote.domain.model.Result
-import com.seldalin.funbelote.domain.model.login.LoginData
-import com.seldalin.funbelote.domain.model.login.LoginType
-import com.seldalin.funbelote.domain.repository.LoginRepository
 import com.seldalin.funbelote.domain.usecase.UserPrefUseCase
 import com.seldalin.funbelote.launchMainActivity
 import com.seldalin.funbelote.presentation.AdManager
@@ -38,16 +36,13 @@ import com.seldalin.funbelote.presentation.ui.main.MainActivity
 import com.seldalin.funbelote.presentation.ui.main.TryReconnectFragment
 import com.seldalin.funbelote.presentation.ui.shown
 import com.seldalin.funbelote.presentation.ui.withText
-import com.seldalin.funbelote.resetApp
+import com.seldalin.funbelote.StandInServerRule
 import com.seldalin.funbelote.settle
-import com.seldalin.funbelote.startApp
 import com.seldalin.funbelote.thousandSeparator
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestWatcher
@@ -72,28 +67,12 @@ class HomeTest {
         override fun failed(e: Throwable, description: Description) = println("[HomeTest] FAILED ${description.methodName}: $e\n${e.stackTrace.filter { "HomeTest" in it.className || "Journey" in it.className }.joinToString("\n")}")
     }
 
-    @Before
-    fun start() {
-        StandInServer.start()
-    }
-
-    @After
-    fun stop() {
-        StandInServer.stop()
-        resetApp()
-    }
+    @get:Rule
+    val server = StandInServerRule()
 
     /** A registered player (level 1, 1000 coins) whose login the app saved: the app starts on home. */
     private fun startAtHome(intent: Intent = Intent(Intent.ACTION_MAIN), setUp: (Account) -> Unit = {}): Pair<MainActivity, Account> {
-        val account = StandInServer.state.createAccount("authenticated", "Joueur").apply {
-            email = "joueur$id@example.com"
-            password = "secret$id"
-            coins = 1000
-            settings["music"] = false
-        }
-        setUp(account)
-        startApp()
-        runBlocking { KoinContextHandler.get().get<LoginRepository>().saveLogin(LoginData(LoginType.FUN, account.email, password = account.password)) }
+        val account = savedLoginAccount(setUp)
         val activity = launchMainActivity(intent)
         // home, or what opens on it at once (a popup notification, a push notification's screen)
         assertTrue(settle { activity.destination() !in listOf(null, "splashScreenFragment") })

@@ -11,11 +11,10 @@ import com.seldalin.funbelote.presentation.ui.await
 import com.seldalin.funbelote.presentation.ui.click
 import com.seldalin.funbelote.presentation.ui.logInNewPlayer
 import com.seldalin.funbelote.presentation.ui.withText
-import com.seldalin.funbelote.resetApp
+import com.seldalin.funbelote.StandInServerRule
 import com.seldalin.funbelote.settle
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
@@ -24,14 +23,8 @@ import stubs.server.StandInServer
 /** The global ranking, from home: opened on the player, by period, and a player's profile from it. */
 @RunWith(AppTestRunner::class)
 class LadderTest {
-    @Before
-    fun start() { StandInServer.start() }
-
-    @After
-    fun stop() {
-        StandInServer.stop()
-        resetApp()
-    }
+    @get:Rule
+    val server = StandInServerRule()
 
     @Test
     fun ladderOpensOnThePlayerGoesByPeriodAndOpensProfiles() {

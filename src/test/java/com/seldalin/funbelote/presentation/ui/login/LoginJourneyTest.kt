@@ -21,17 +21,16 @@ import com.seldalin.funbelote.presentation.ui.click
 import com.seldalin.funbelote.presentation.ui.shown
 import com.seldalin.funbelote.presentation.ui.home.GameRecoveryFragment
 import com.seldalin.funbelote.presentation.ui.main.MainActivity
-import com.seldalin.funbelote.resetApp
+import com.seldalin.funbelote.StandInServerRule
 import com.seldalin.funbelote.settle
 import com.seldalin.funbelote.startApp
 import com.seldalin.funbelote.visibleTexts
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -72,16 +71,8 @@ internal fun MainActivity.logIn(email: String, password: String) {
 /** The welcome, guest, login and sign-up screens, from the app's start against the stand-in server. */
 @RunWith(AppTestRunner::class)
 class LoginJourneyTest {
-    @Before
-    fun start() {
-        StandInServer.start()
-    }
-
-    @After
-    fun stop() {
-        StandInServer.stop()
-        resetApp()
-    }
+    @get:Rule
+    val server = StandInServerRule()
 
     @Test
     fun guestGetsTheWelcomeBonusAndPlays() {

@@ -16,36 +16,32 @@ import com.seldalin.funbelote.presentation.ui.clickText
 import com.seldalin.funbelote.presentation.ui.logInNewPlayer
 import com.seldalin.funbelote.presentation.ui.game.decoration.BubbleView
 import com.seldalin.funbelote.presentation.ui.game.decoration.PlayerView
+import com.seldalin.funbelote.presentation.ui.game.allFragments
+import com.seldalin.funbelote.presentation.ui.game.continueShown
+import com.seldalin.funbelote.presentation.ui.game.message
+import com.seldalin.funbelote.presentation.ui.game.playUntil
 import com.seldalin.funbelote.presentation.ui.home.GameRecoveryFragment
 import com.seldalin.funbelote.presentation.ui.level.multiplayer.NoCoinsFragment
 import com.seldalin.funbelote.presentation.ui.main.MainActivity
 import com.seldalin.funbelote.presentation.ui.shown
 import com.seldalin.funbelote.presentation.ui.withText
-import com.seldalin.funbelote.resetApp
+import com.seldalin.funbelote.StandInServerRule
 import com.seldalin.funbelote.settle
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import stubs.server.StandInServer
+import kotlin.random.Random
 
 /** Multiplayer: the levels, matchmaking, the multiplayer table and the kicks, from the app's start. */
 @RunWith(AppTestRunner::class)
 class MultiplayerTest {
-    @Before
-    fun start() {
-        StandInServer.start()
-    }
-
-    @After
-    fun stop() {
-        StandInServer.stop()
-        resetApp()
-    }
+    @get:Rule
+    val server = StandInServerRule()
 
     /** From home to the multiplayer levels; clicks the play button of the level named [name]. */
     private fun MainActivity.playLevel(name: String) {
@@ -141,6 +137,29 @@ class MultiplayerTest {
         latency.value = LatencyStatus.GoodConnection(40)
         assertTrue(settle { activity.dialogs().none { it is BadConnectionFragment } })
         assertEquals("gameFragment", activity.destination())
+    }
+
+    @Test
+    fun aMultiplayerGameIsPlayedToItsEndThenContinueLooksForTheNext() {
+        StandInServer.game.scoreToReach = 1
+        StandInServer.game.botDelayMs = 50
+        // a deal the user's side wins
+        StandInServer.game.random = Random(1)
+        StandInServer.matchmaking.seatDelayMs = 100
+        val (activity, account) = logInNewPlayer()
+        activity.playLevel("Débutant")
+        assertTrue(settle { activity.destination() == "gameFragment" })
+        var gain: String? = null
+        playUntil(activity) {
+            gain = gain ?: (activity.shown(R.id.bubble_game_end_coin) as BubbleView?)?.message()?.takeIf { it.startsWith("+") }
+            activity.continueShown()
+        }
+        // the bet taken, the gain won, as the game-end popup shows it
+        assertEquals("+ 180", gain)
+        assertEquals(1000 - 100 + 180, account.coins)
+        StandInServer.matchmaking.seatDelayMs = 60_000
+        activity.click(R.id.bt_game_end_continue)
+        assertTrue(settle { activity.allFragments().any { it is MatchmakingFragment } })
     }
 
     @Test

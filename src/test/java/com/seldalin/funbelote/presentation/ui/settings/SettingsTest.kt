@@ -13,13 +13,12 @@ import com.seldalin.funbelote.presentation.ui.main.MainActivity
 import com.seldalin.funbelote.presentation.ui.click
 import com.seldalin.funbelote.presentation.ui.shop.startLoggedIn
 import com.seldalin.funbelote.presentation.ui.shop.screen
-import com.seldalin.funbelote.resetApp
+import com.seldalin.funbelote.StandInServerRule
 import com.seldalin.funbelote.settle
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -29,16 +28,8 @@ import stubs.server.StandInServer
 /** The settings, from the home: table, sound and e-mail pages saved on the server and shown again after a restart; help links. */
 @RunWith(AppTestRunner::class)
 class SettingsTest {
-    @Before
-    fun start() {
-        StandInServer.start()
-    }
-
-    @After
-    fun stop() {
-        StandInServer.stop()
-        resetApp()
-    }
+    @get:Rule
+    val server = StandInServerRule()
 
     private fun MainActivity.openSettings() {
         click(R.id.menu_nav_other)

@@ -9,16 +9,15 @@ import com.seldalin.funbelote.R
 import com.seldalin.funbelote.destination
 import com.seldalin.funbelote.domain.usecase.ShopUseCase
 import com.seldalin.funbelote.presentation.ui.click
-import com.seldalin.funbelote.resetApp
+import com.seldalin.funbelote.StandInServerRule
 import com.seldalin.funbelote.settle
 import com.seldalin.funbelote.startApp
 import com.seldalin.funbelote.thousandSeparator
 import com.seldalin.funbelote.visibleTexts
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
@@ -28,16 +27,8 @@ import stubs.server.StandInStore
 /** The shop, from the start: the badge on the home's shop button, the products, the promo offer, buying. */
 @RunWith(AppTestRunner::class)
 class ShopTest {
-    @Before
-    fun start() {
-        StandInServer.start()
-    }
-
-    @After
-    fun stop() {
-        StandInServer.stop()
-        resetApp()
-    }
+    @get:Rule
+    val server = StandInServerRule()
 
     private fun player() = StandInServer.state.createAccount("authenticated", "Player")
         .apply { email = "player@example.com"; password = "secret"; coins = 500; settings["music"] = false }
