@@ -1,6 +1,7 @@
 package com.seldalin.funbelote.presentation.ui.challenge
 
 import android.widget.TextView
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.seldalin.funbelote.AppTestRunner
@@ -96,6 +97,7 @@ class ChallengeTest {
 
         // The first deal: both sides played it, the selector, then the opponent's replay
         val deals = activity.findViewById<RecyclerView>(R.id.rv_deal_comparison)
+        activity.await { deals.getChildAt(0)?.findViewById<View>(R.id.tv_item_deal_comparison_player_score)?.isShown == true }
         deals.getChildAt(0).performClick()
         activity.await { activity.destination() == "gameReplaySelectorFragment" }
         activity.click(R.id.view_game_replay_selector_opponent)
