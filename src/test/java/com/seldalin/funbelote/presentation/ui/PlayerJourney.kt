@@ -45,7 +45,7 @@ fun logInNewPlayer(): Pair<MainActivity, Account> {
 
 /** Waits for [done] while the app works; failing, says where the app is and what it shows. */
 fun MainActivity.await(timeoutMs: Long = 60_000, done: () -> Boolean) =
-    assertTrue("at ${destination()}: ${visibleTexts()}", settle(timeoutMs, done))
+    settle(timeoutMs, done).let { assertTrue("at ${destination()}: ${visibleTexts()}", it) }
 
 /** The shown view [id] in the Activity's window or a dialog. */
 fun MainActivity.shown(id: Int): View? {
