@@ -12,9 +12,8 @@ import com.seldalin.funbelote.presentation.ui.logInNewPlayer
 import com.seldalin.funbelote.presentation.ui.shown
 import com.seldalin.funbelote.presentation.ui.tournament.reward.TournamentRewardFragment
 import com.seldalin.funbelote.presentation.ui.withText
-import com.seldalin.funbelote.resetApp
-import org.junit.After
-import org.junit.Before
+import com.seldalin.funbelote.StandInServerRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -28,18 +27,8 @@ import stubs.server.TournamentRoutes
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class TournamentLaddersTest {
-    @Before
-    fun start() {
-        StandInServer.start()
-        StandInServer.game.botDelayMs = 20
-        StandInServer.game.userTurnMs = 50
-    }
-
-    @After
-    fun stop() {
-        StandInServer.stop()
-        resetApp()
-    }
+    @get:Rule
+    val server = StandInServerRule()
 
     @Test
     fun tournamentLaddersRewardsHistoryAndReplay() {
