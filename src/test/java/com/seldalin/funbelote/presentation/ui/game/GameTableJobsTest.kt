@@ -30,6 +30,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
+import com.seldalin.funbelote.presentation.model.CardSkinUI
+import com.seldalin.funbelote.presentation.ui.settings.CardSettingsView
 import org.junit.Test
 import org.junit.rules.TestWatcher
 import org.junit.runner.Description
@@ -109,6 +111,12 @@ class GameTableJobsTest {
         assertTrue(settle { (account.settings["animationSpeed"] as Number).toFloat() != 1.0f })
         activity.click(R.id.tv_table_settings_trick_quick)
         assertTrue(settle { (account.settings["trickCollectionDelay"] as Number).toFloat() != 1.0f })
+        // the next card face: saved, and the hand's cards drawn with it
+        val front = activity.findViewById<CardSettingsView>(R.id.card_table_settings_front)
+        assertTrue(settle { front.childCount == 6 })
+        front.getChildAt(1).performClick()
+        assertTrue(settle { account.settings["cardSkin"] == "funbelote" })
+        assertTrue(settle { activity.userCards().all { it.field("cardSkin") == CardSkinUI.FUNBELOTE } })
         activity.click(R.id.ib_game_settings_close)
     }
 
