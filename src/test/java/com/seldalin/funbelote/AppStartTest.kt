@@ -1,9 +1,12 @@
 package com.seldalin.funbelote
 
 import android.app.NotificationManager
+import androidx.lifecycle.ViewModel
 import com.google.firebase.FirebaseApp
 import com.seldalin.funbelote.data.local.ObjectBox
 import com.seldalin.funbelote.domain.repository.AccountRepository
+import com.seldalin.funbelote.domain.usecase.EventUseCase
+import com.seldalin.funbelote.presentation.ui.game.field
 import com.seldalin.funbelote.domain.model.*
 import com.seldalin.funbelote.domain.model.event.PlayerXp
 import org.junit.After
@@ -34,6 +37,11 @@ class AppStartTest {
             AccountType.GUEST, "", UserRole.USER, 1000, mutableListOf(), 1))
         val definitions = koin._scopeRegistry._rootScopeDefinition!!.definitions
         assertTrue(definitions.size > 40)
-        definitions.forEach { assertNotNull(it.toString(), koin.get<Any>(it.primaryType, it.qualifier, null as (() -> org.koin.core.parameter.DefinitionParameters)?)) }
+        // the view models last, once the event use case has opened its shared event stream (on
+        // another thread), as in the app, where it opens at the start, long before a table does
+        val (viewModels, others) = definitions.partition { ViewModel::class.java.isAssignableFrom(it.primaryType.java) }
+        others.forEach { assertNotNull(it.toString(), koin.get<Any>(it.primaryType, it.qualifier, null as (() -> org.koin.core.parameter.DefinitionParameters)?)) }
+        assertTrue(settle { koin.get<EventUseCase>().field("immediateFlowEvent") != null })
+        viewModels.forEach { assertNotNull(it.toString(), koin.get<Any>(it.primaryType, it.qualifier, null as (() -> org.koin.core.parameter.DefinitionParameters)?)) }
     }
 }
