@@ -134,6 +134,8 @@ class ChallengeTest {
         val (gone, kept) = if (accepted.status == "cancel") accepted to declined else declined to accepted
         assertEquals("cancel", gone.status)
         activity.click(R.id.ib_challenge_edit_mode)
+        // the list refreshed: the deleted one no longer to accept
+        activity.await { activity.withText("Accept the Belote challenge").size == 1 }
         activity.clickText("Accept the Belote challenge")
         activity.await { activity.destination() == "gameFragment" }
         assertEquals("in_progress", kept.status)
