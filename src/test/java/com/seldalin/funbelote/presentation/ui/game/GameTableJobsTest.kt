@@ -1,6 +1,5 @@
 package com.seldalin.funbelote.presentation.ui.game
 
-import com.seldalin.funbelote.presentation.ui.logInNewPlayer
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -14,12 +13,15 @@ import com.seldalin.funbelote.R
 import com.seldalin.funbelote.destination
 import com.seldalin.funbelote.dialogs
 import com.seldalin.funbelote.launchMainActivity
+import com.seldalin.funbelote.presentation.model.CardSkinUI
 import com.seldalin.funbelote.presentation.ui.click
 import com.seldalin.funbelote.presentation.ui.clickText
+import com.seldalin.funbelote.presentation.ui.logInNewPlayer
 import com.seldalin.funbelote.presentation.ui.game.card.CardView
 import com.seldalin.funbelote.presentation.ui.game.popup.GameDealEndFragment
 import com.seldalin.funbelote.presentation.ui.game.popup.GameGiveUpFragment
 import com.seldalin.funbelote.presentation.ui.main.MainActivity
+import com.seldalin.funbelote.presentation.ui.settings.CardSettingsView
 import com.seldalin.funbelote.presentation.ui.shown
 import com.seldalin.funbelote.presentation.SoundManager
 import com.seldalin.funbelote.resetApp
@@ -30,8 +32,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
-import com.seldalin.funbelote.presentation.model.CardSkinUI
-import com.seldalin.funbelote.presentation.ui.settings.CardSettingsView
 import org.junit.Test
 import org.junit.rules.TestWatcher
 import org.junit.runner.Description

@@ -1,6 +1,5 @@
 package com.seldalin.funbelote.presentation.ui.game
 
-import com.seldalin.funbelote.presentation.ui.logInNewPlayer
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -15,6 +14,7 @@ import com.seldalin.funbelote.destination
 import com.seldalin.funbelote.presentation.model.PlayerPositionUI
 import com.seldalin.funbelote.presentation.ui.click
 import com.seldalin.funbelote.presentation.ui.clickText
+import com.seldalin.funbelote.presentation.ui.logInNewPlayer
 import com.seldalin.funbelote.presentation.ui.withText
 import com.seldalin.funbelote.presentation.ui.game.card.CardView
 import com.seldalin.funbelote.presentation.ui.game.decoration.BubbleView
