@@ -10,7 +10,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.cloudinary.android.MediaManager
+import com.seldalin.funbelote.domain.usecase.EventUseCase
+import com.seldalin.funbelote.presentation.ui.game.field
 import com.seldalin.funbelote.presentation.ui.main.MainActivity
+import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
 import org.junit.rules.ExternalResource
 import org.junit.runners.model.FrameworkMethod
@@ -73,6 +76,10 @@ class StandInServerRule(private val setUp: () -> Unit = {}) : ExternalResource()
 /** The main Activity as the launcher starts it, on the app started as Android starts it. */
 fun launchMainActivity(intent: Intent = Intent(Intent.ACTION_MAIN)): MainActivity {
     startApp()
+    // The event use case opens its shared event stream on another thread once made, and its
+    // subscribers but the global one need it open (as its comment says): made and open first
+    val events = KoinContextHandler.get().get<EventUseCase>()
+    settle { events.field("immediateFlowEvent") != null }
     return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 }
 
