@@ -5,8 +5,6 @@ import androidx.lifecycle.ViewModel
 import com.google.firebase.FirebaseApp
 import com.seldalin.funbelote.data.local.ObjectBox
 import com.seldalin.funbelote.domain.repository.AccountRepository
-import com.seldalin.funbelote.domain.usecase.EventUseCase
-import com.seldalin.funbelote.presentation.ui.game.field
 import com.seldalin.funbelote.domain.model.*
 import com.seldalin.funbelote.domain.model.event.PlayerXp
 import org.junit.After
@@ -17,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
+import org.koin.core.definition.BeanDefinition
 
 
 /** The App class as the manifest starts it: onCreate runs whole and every Koin definition resolves. */
@@ -40,8 +39,11 @@ class AppStartTest {
         // the view models last, once the event use case has opened its shared event stream (on
         // another thread), as in the app, where it opens at the start, long before a table does
         val (viewModels, others) = definitions.partition { ViewModel::class.java.isAssignableFrom(it.primaryType.java) }
-        others.forEach { assertNotNull(it.toString(), koin.get<Any>(it.primaryType, it.qualifier, null as (() -> org.koin.core.parameter.DefinitionParameters)?)) }
-        assertTrue(settle { koin.get<EventUseCase>().field("immediateFlowEvent") != null })
-        viewModels.forEach { assertNotNull(it.toString(), koin.get<Any>(it.primaryType, it.qualifier, null as (() -> org.koin.core.parameter.DefinitionParameters)?)) }
+        val resolve = { definition: BeanDefinition<*> ->
+            assertNotNull(definition.toString(), koin.get<Any>(definition.primaryType, definition.qualifier, null as (() -> org.koin.core.parameter.DefinitionParameters)?))
+        }
+        others.forEach(resolve)
+        openEventStream()
+        viewModels.forEach(resolve)
     }
 }

@@ -15,6 +15,7 @@ import com.seldalin.funbelote.presentation.ui.game.field
 import com.seldalin.funbelote.presentation.ui.main.MainActivity
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.junit.runners.model.FrameworkMethod
 import stubs.server.StandInServer
@@ -60,26 +61,36 @@ fun resetApp() {
     com.evernote.android.job.JobManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
 }
 
-/** A job test's stand-in server: started (then [setUp]) before each test, stopped after it, the app reset. */
-class StandInServerRule(private val setUp: () -> Unit = {}) : ExternalResource() {
+/**
+ * A job test's stand-in server: started (then [setUp]) before each test, stopped after it (once
+ * [tearDown] has run), the app reset.
+ */
+class StandInServerRule(private val tearDown: () -> Unit = {}, private val setUp: () -> Unit = {}) : ExternalResource() {
     override fun before() {
         StandInServer.start()
         setUp()
     }
 
     override fun after() {
+        tearDown()
         StandInServer.stop()
         resetApp()
     }
 }
 
+/**
+ * The event use case made and its shared event stream open: it opens it on another thread once
+ * made, and its subscribers but the global one need it open (as its comment says).
+ */
+fun openEventStream() {
+    val events = KoinContextHandler.get().get<EventUseCase>()
+    assertTrue(settle { events.field("immediateFlowEvent") != null })
+}
+
 /** The main Activity as the launcher starts it, on the app started as Android starts it. */
 fun launchMainActivity(intent: Intent = Intent(Intent.ACTION_MAIN)): MainActivity {
     startApp()
-    // The event use case opens its shared event stream on another thread once made, and its
-    // subscribers but the global one need it open (as its comment says): made and open first
-    val events = KoinContextHandler.get().get<EventUseCase>()
-    settle { events.field("immediateFlowEvent") != null }
+    openEventStream()
     return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 }
 

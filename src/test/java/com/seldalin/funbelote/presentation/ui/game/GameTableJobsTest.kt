@@ -24,50 +24,23 @@ import com.seldalin.funbelote.presentation.ui.main.MainActivity
 import com.seldalin.funbelote.presentation.ui.settings.CardSettingsView
 import com.seldalin.funbelote.presentation.ui.shown
 import com.seldalin.funbelote.presentation.SoundManager
-import com.seldalin.funbelote.resetApp
 import com.seldalin.funbelote.settle
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestWatcher
-import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 import stubs.server.Account
 import stubs.server.StandInServer
-import timber.log.Timber
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView
-import kotlin.random.Random
 
 /** The table's other jobs, each from the app's start: give up and leave, settings, tutorial, bug report, polling. */
 @RunWith(AppTestRunner::class)
 class GameTableJobsTest {
     @get:Rule
-    val failures = object : TestWatcher() {
-        override fun failed(e: Throwable, description: Description) =
-            println("FAILED ${description.methodName}: $e\n${e.stackTrace.take(6).joinToString("\n")}")
-    }
-
-    @Before
-    fun start() {
-        ShadowLog.stream = System.out
-        Timber.plant(Timber.DebugTree())
-        StandInServer.start()
-        StandInServer.game.botDelayMs = 50
-        StandInServer.game.random = Random(7)
-    }
-
-    @After
-    fun stop() {
-        Timber.uprootAll()
-        StandInServer.stop()
-        resetApp()
-    }
+    val server = tableServerRule()
 
     /** Home → training → the first level's table, the user ready. */
     private fun openTrainingTable(): Pair<MainActivity, Account> {
@@ -228,4 +201,4 @@ fun View.texts(): List<String> = when (this) {
 }
 
 /** Whether the card shows its points (as its drawing does). */
-fun CardView.pointsShown() = CardView::class.java.getDeclaredField("isCardPointsVisible").let { it.isAccessible = true; it.getBoolean(this) }
+fun CardView.pointsShown() = field("isCardPointsVisible") == true

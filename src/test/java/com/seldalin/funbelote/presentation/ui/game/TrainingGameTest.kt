@@ -26,16 +26,12 @@ import org.robolectric.shadows.ShadowLog
 import timber.log.Timber
 import com.seldalin.funbelote.presentation.ui.main.MainActivity
 import com.seldalin.funbelote.presentation.ui.shown
-import com.seldalin.funbelote.resetApp
+import com.seldalin.funbelote.StandInServerRule
 import com.seldalin.funbelote.settle
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestWatcher
-import org.junit.runner.Description
 import org.junit.runner.RunWith
 import stubs.server.StandInServer
 import kotlin.random.Random
@@ -44,26 +40,7 @@ import kotlin.random.Random
 @RunWith(AppTestRunner::class)
 class TrainingGameTest {
     @get:Rule
-    val failures = object : TestWatcher() {
-        override fun failed(e: Throwable, description: Description) =
-            println("FAILED ${description.methodName}: $e\n${e.stackTrace.take(6).joinToString("\n")}")
-    }
-
-    @Before
-    fun start() {
-        ShadowLog.stream = System.out
-        Timber.plant(Timber.DebugTree())
-        StandInServer.start()
-        StandInServer.game.botDelayMs = 50
-        StandInServer.game.random = Random(7)
-    }
-
-    @After
-    fun stop() {
-        Timber.uprootAll()
-        StandInServer.stop()
-        resetApp()
-    }
+    val server = tableServerRule()
 
     @Test
     fun trainingGameIsPlayedFromTheLevelListToItsEnd() {
@@ -105,6 +82,14 @@ class TrainingGameTest {
     }
 }
 
+/** The table tests' stand-in: quick bots, deals dealt from one seed, the app's logs on the output. */
+fun tableServerRule() = StandInServerRule(tearDown = { Timber.uprootAll() }) {
+    ShadowLog.stream = System.out
+    Timber.plant(Timber.DebugTree())
+    StandInServer.game.botDelayMs = 50
+    StandInServer.game.random = Random(7)
+}
+
 fun MainActivity.gameEnd() = allFragments().filterIsInstance<GameEndFragment>().firstOrNull()
 
 /** The game-end popup's continue step has faded in (its view is there, transparent, from the popup's start). */
@@ -130,7 +115,7 @@ fun Any.field(name: String): Any? = generateSequence<Class<*>>(javaClass) { it.s
     .firstNotNullOfOrNull { c -> runCatching { c.getDeclaredField(name) }.getOrNull() }?.let { it.isAccessible = true; it.get(this) }
 
 /** The text the bubble draws. */
-fun BubbleView.message() = BubbleView::class.java.getDeclaredField("textToPrint").let { it.isAccessible = true; it.get(this)?.toString() }
+fun BubbleView.message() = field("textToPrint")?.toString()
 
 fun CardView.tap() {
     val now = SystemClock.uptimeMillis()

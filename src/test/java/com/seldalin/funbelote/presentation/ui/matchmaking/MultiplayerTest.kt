@@ -114,8 +114,7 @@ class MultiplayerTest {
     }
 
     /** The text the bubble of the user's seat draws (it shows each new message). */
-    private fun MainActivity.userBubble(): String? = (shown(R.id.bubble_game_player_s) as BubbleView?)
-        ?.let { BubbleView::class.java.getDeclaredField("textToPrint").apply { isAccessible = true }.get(it).toString() }
+    private fun MainActivity.userBubble(): String? = (shown(R.id.bubble_game_player_s) as BubbleView?)?.message()
 
     @Test
     fun multiplayerTableShowsEmotesEmojisAndBadConnection() {
