@@ -38,6 +38,12 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        // The platform's handler under Crashlytics' (there is none in Robolectric): an uncaught error shows.
+        // It is not thrown on: the work that a test leaves running (its app is never stopped) may fail in the next.
+        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            System.err.println("Uncaught in $thread")
+            error.printStackTrace()
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }

@@ -169,6 +169,8 @@ class ChallengeTest {
         row.findViewById<android.view.View>(R.id.avatar_item_challenge).performClick()
         activity.await { activity.destination() == "profileFragment" }
 
+        // its tabs come with the player's statistics
+        activity.await { (activity.shown(R.id.tab_profile) as TabLayout?)?.getTabAt(2) != null }
         (activity.shown(R.id.tab_profile) as TabLayout).getTabAt(2)!!.view.performClick()
         activity.await { activity.shown(R.id.tv_challenge_statistics_win_value) != null }
         assertEquals("3", (activity.shown(R.id.tv_challenge_statistics_win_value) as TextView).text.toString())
