@@ -26,6 +26,7 @@ import com.seldalin.funbelote.presentation.ui.ad.AdRewardFragment
 import com.seldalin.funbelote.presentation.ui.badconnection.BadConnectionFragment
 import com.seldalin.funbelote.presentation.ui.click
 import com.seldalin.funbelote.presentation.ui.friends.referral.ReferralBonusFragment
+import com.seldalin.funbelote.presentation.ui.game.field
 import com.seldalin.funbelote.presentation.ui.clickText
 import com.seldalin.funbelote.presentation.ui.home.notification.NotificationHappyHourFragment
 import com.seldalin.funbelote.presentation.ui.home.notification.NotificationPopupFragment
@@ -256,7 +257,8 @@ class HomeTest {
         activity.opens("luckyWheelFragment")
         // a tap turns the wheel; where it stops, the video is offered
         val wheel = activity.findViewById<android.view.View>(R.id.lucky_wheel_lucky_wheel)
-        assertTrue(settle { activity.dialogs().isEmpty() && activity.shown(R.id.lucky_wheel_lucky_wheel) != null })
+        // once the bonus is loaded (its loader gone): the wheel turns only then
+        assertTrue(settle { activity.dialogs().isEmpty() && activity.shown(R.id.lucky_wheel_lucky_wheel) != null && (activity.field("loader") as android.view.View).parent == null })
         val now = SystemClock.uptimeMillis()
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
