@@ -36,6 +36,8 @@ class TournamentLaddersTest {
         // The player took part in yesterday's tournament, and has played today's first deal (dealt
         // and played by the stand-in's bots)
         val state = StandInServer.state
+        // and in 25 earlier ones: the history's second page
+        repeat(25) { TournamentRoutes.open(state, "daily", "belote").apply { entries += TournamentEntry(player, 699_900L + it) }.let { TournamentRoutes.finish(state, it) } }
         val yesterday = TournamentRoutes.open(state, "daily", "belote")
         yesterday.entries += TournamentEntry(player, 699_998)
         TournamentRoutes.finish(state, yesterday)
@@ -54,12 +56,16 @@ class TournamentLaddersTest {
         activity.await { activity.dialogs().any { it is TournamentRewardFragment } }
         activity.dialogs().first { it is TournamentRewardFragment }.dismiss()
 
-        // The history (yesterday's), and its result ladder with the player
+        // The history: a page of 25, the next at the bottom; the newest's result ladder with the player
         activity.click(R.id.tv_tournament_continue_history)
         activity.await { activity.destination() == "tournamentHistoryFragment" }
         val history = activity.findViewById<RecyclerView>(R.id.rv_tournament_history)
-        activity.await { history.childCount == 1 }
-        history.getChildAt(0).performClick()
+        activity.await { history.adapter!!.itemCount == 25 }
+        history.scrollToPosition(24)
+        activity.await { history.adapter!!.itemCount == 26 }
+        history.scrollToPosition(0)
+        activity.await { history.findViewHolderForAdapterPosition(0) != null }
+        history.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         activity.await { activity.destination() == "tournamentResultFragment" }
         // The ladder opens on its top rows; the player (ranked last) comes into view at its avatar
         activity.await { activity.shown(R.id.cl_item_tournament_ladder) != null }
