@@ -33,14 +33,14 @@ class TournamentLaddersTest {
     @Test
     fun tournamentLaddersRewardsHistoryAndReplay() {
         val (activity, player) = logInNewPlayer()
-        // The player took part in yesterday's tournament, and has played today's first deal (dealt
-        // and played by the stand-in's bots)
+        // The player took part in 26 past tournaments (a page of history and one more), and has
+        // played today's first deal (dealt and played by the stand-in's bots)
         val state = StandInServer.state
-        // and in 25 earlier ones: the history's second page
-        repeat(25) { TournamentRoutes.open(state, "daily", "belote").apply { entries += TournamentEntry(player, 699_900L + it) }.let { TournamentRoutes.finish(state, it) } }
-        val yesterday = TournamentRoutes.open(state, "daily", "belote")
-        yesterday.entries += TournamentEntry(player, 699_998)
-        TournamentRoutes.finish(state, yesterday)
+        repeat(26) {
+            val past = TournamentRoutes.open(state, "daily", "belote")
+            past.entries += TournamentEntry(player, 699_900L + it)
+            TournamentRoutes.finish(state, past)
+        }
         TournamentRoutes.open(state, "daily", "belote").entries += TournamentEntry(player, 699_999).apply {
             deals += generateSequence(1) { it + 1 }.map { StandInDeals.play(state, player, "belote", 699_999, 899_999, Random(it)) }
                 .first { it.contract != null }
