@@ -1,5 +1,6 @@
 package com.seldalin.funbelote.presentation.ui
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -87,3 +88,6 @@ fun MainActivity.clickText(text: String) {
     while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
     view.performClick()
 }
+
+/** Whether the shown view [id] has an area a user sees: inside its window, not zero-sized. */
+fun MainActivity.seen(id: Int): Boolean = shown(id)?.let { view -> Rect().let { view.getGlobalVisibleRect(it) && !it.isEmpty } } == true
