@@ -58,6 +58,7 @@ object AccountRoutes : Router {
     fun loginAnswer(call: Call, account: Account): okhttp3.mockwebserver.MockResponse {
         val token = call.state.newToken(account)
         log("login of ${account.id}")
+        StandInServer.events.newSession(account.id)
         return json(
             mapOf(
                 "user" to userJson(account),

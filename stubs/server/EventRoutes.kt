@@ -37,6 +37,12 @@ class EventRoutes(private val state: StandInState) : Router {
         flush(userId)
     }
 
+    /** A new session of [userId] began (a login): its earlier session's open socket is told (disconnection, new_session). */
+    fun newSession(userId: Long) = synchronized(sockets) {
+        val event = Event(System.currentTimeMillis(), "disconnection", mapOf("reason" to "new_session"))
+        sockets[userId]?.send(Json.write(event.toJson()))
+    }
+
     private fun flush(userId: Long) = synchronized(sockets) {
         val socket = sockets[userId] ?: return
         state.drain(userId).forEach { socket.send(Json.write(it.toJson())) }

@@ -239,7 +239,7 @@ object HomeRoutes : Router {
         return claim(call, "wheel", gain, "Roue de la chance").also { synchronized(call.state) { book(call.state).wheel.remove(user.id) } }
     }
 
-    /** Credits [gain] coins for today's [gift] -> the reward's NotificationDTO (daily_reward popup). */
+    /** Credits [gain] coins for today's [gift] (the user told to refresh) -> the reward's NotificationDTO (daily_reward popup). */
     private fun claim(call: Call, gift: String, gain: Int, title: String): Map<String, Any?> {
         val user = call.requireUser()
         synchronized(call.state) {
@@ -251,6 +251,7 @@ object HomeRoutes : Router {
             user.coins += gain
         }
         log("$gift bonus of $gain coins for ${user.id}")
+        StandInServer.send(user.id, "user_refresh", emptyMap())
         val id = notify(call.state, user.id, title, "+$gain", "popup", params = mapOf("style_type" to "daily_reward", "gain" to "$gain"))
         return synchronized(call.state) { book(call.state).notifications.getValue(user.id).first { it["id"] == id }.toMap() }
     }

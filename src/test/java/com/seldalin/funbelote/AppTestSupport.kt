@@ -21,6 +21,7 @@ import org.junit.runners.model.FrameworkMethod
 import stubs.server.StandInServer
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 import java.lang.reflect.Method
@@ -73,15 +74,40 @@ fun resetApp() {
  */
 class StandInServerRule(private val tearDown: () -> Unit = {}, private val setUp: () -> Unit = {}) : ExternalResource() {
     override fun before() {
-        StandInServer.start()
-        setUp()
+        try {
+            StandInServer.start()
+            setUp()
+        } catch (e: Throwable) {
+            // after() doesn't run then: the app is reset here, or the next tests would start on it
+            StandInServer.stop()
+            resetApp()
+            throw e
+        }
     }
 
     override fun after() {
-        tearDown()
-        StandInServer.stop()
-        resetApp()
+        try {
+            tearDown()
+            endLaunched()
+        } finally {
+            launched.clear()
+            StandInServer.stop()
+            resetApp()
+        }
     }
+}
+
+/** The main Activities that [launchMainActivity] started in this test. */
+private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+/**
+ * Ends what the test started, as the app is still set up: each Activity finished and destroyed
+ * (its onStop stops the app's event stream, as when the user leaves the app), and the work they
+ * posted to the main thread run, so that none of it runs in the next test.
+ */
+private fun endLaunched() {
+    launched.forEach { it.close() }
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /**
@@ -97,7 +123,12 @@ fun openEventStream() {
 fun launchMainActivity(intent: Intent = Intent(Intent.ACTION_MAIN)): MainActivity {
     startApp()
     openEventStream()
-    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    return Robolectric.buildActivity(MainActivity::class.java, intent).also { launched += it }.setup().get()
+}
+
+/** A tapped push or link comes to the running Activity (singleTask), as Android hands it on. */
+fun MainActivity.receive(intent: Intent) {
+    launched.single { it.get() === this }.newIntent(intent)
 }
 
 /**

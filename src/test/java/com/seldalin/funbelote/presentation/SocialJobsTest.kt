@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import com.seldalin.funbelote.AppTestRunner
 import com.seldalin.funbelote.FacebookGraph
 import com.seldalin.funbelote.R
+import com.seldalin.funbelote.StandInServerRule
 import com.seldalin.funbelote.destination
 import com.seldalin.funbelote.dialogs
 import com.seldalin.funbelote.presentation.ui.achievement.AchievementPopupFragment
@@ -29,15 +30,13 @@ import com.seldalin.funbelote.presentation.ui.withText
 import com.seldalin.funbelote.presentation.ui.quest.QuestPopupFragment
 import com.seldalin.funbelote.presentation.ui.quest.QuestRefreshFragment
 import com.seldalin.funbelote.presentation.ui.quest.QuestSeasonPopupFragment
-import com.seldalin.funbelote.resetApp
 import com.seldalin.funbelote.settle
 import com.seldalin.funbelote.visibleTexts
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -51,17 +50,8 @@ import stubs.server.StandInState
 class SocialJobsTest {
     private lateinit var state: StandInState
 
-    @Before
-    fun start() {
-        state = StandInServer.start()
-    }
-
-    @After
-    fun stop() {
-        FacebookGraph.friendIds = emptyList()
-        StandInServer.stop()
-        resetApp()
-    }
+    @get:Rule
+    val server = StandInServerRule(tearDown = { FacebookGraph.friendIds = emptyList() }, setUp = { state = StandInServer.state })
 
     /** An authenticated player; [online] gives it a session. */
     private fun player(name: String, online: Boolean = false) = state.createAccount("authenticated", name).also {

@@ -11,8 +11,9 @@ import timber.log.Timber
 /**
  * One web socket to the game server, shared by DataNetworkWebSocket (which sends on it) and
  * EventManagerWebSocket (which connects it and receives). A new connect replaces the socket before;
- * callbacks of a replaced socket are no longer reported. A normal close is reported as
- * DISCONNECTED, a refused handshake (401/403) as NOT_LOGGED and any other failure as ERROR.
+ * callbacks of a replaced socket are no longer reported. A close that the app asked for is reported
+ * as DISCONNECTED, a refused handshake (401/403) as NOT_LOGGED and any other failure, or a close by
+ * the server, as ERROR (a lost connection).
  */
 class WebSocketService {
 
@@ -23,6 +24,9 @@ class WebSocketService {
 
     @Volatile
     private var currentListener: okhttp3.WebSocketListener? = null
+
+    @Volatile
+    private var closeAsked = false
 
     fun connect(url: String, listener: WebSocketListener) {
         val request = Request.Builder().url(url).build()
@@ -49,7 +53,7 @@ class WebSocketService {
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 Timber.d("[WS] Closed => $code $reason")
                 if (isCurrent()) {
-                    listener.onClose(EventConnectionStatus.DISCONNECTED)
+                    listener.onClose(if (closeAsked) EventConnectionStatus.DISCONNECTED else EventConnectionStatus.ERROR)
                 }
             }
 
@@ -64,6 +68,7 @@ class WebSocketService {
             }
         }
         val previous = webSocket
+        closeAsked = false
         currentListener = socketListener
         webSocket = client.newWebSocket(request, socketListener)
         previous?.close(NORMAL_CLOSURE, null)
@@ -77,6 +82,7 @@ class WebSocketService {
     }
 
     fun close() {
+        closeAsked = true
         webSocket?.close(NORMAL_CLOSURE, null)
     }
 

@@ -20,11 +20,13 @@ import com.seldalin.funbelote.domain.model.GameType
 import com.seldalin.funbelote.domain.model.Notification.NotificationAction
 import com.seldalin.funbelote.domain.model.Notification.NotificationPopupStyle
 import com.seldalin.funbelote.domain.model.ServerUrl
+import com.seldalin.funbelote.domain.usecase.NotificationUseCase
 import com.seldalin.funbelote.hide
 import com.seldalin.funbelote.presentation.AdManager
 import com.seldalin.funbelote.presentation.GlobalErrorHandler
 import com.seldalin.funbelote.presentation.LoadingHandler
 import com.seldalin.funbelote.presentation.SoundManager
+import com.seldalin.funbelote.presentation.mapper.NotificationUIMapper
 import com.seldalin.funbelote.presentation.mapper.ServerErrorUIMapper
 import com.seldalin.funbelote.presentation.model.ActionOpenerUI
 import com.seldalin.funbelote.presentation.model.GameModeUI
@@ -35,6 +37,7 @@ import com.seldalin.funbelote.presentation.ui.home.GameRecoveryFragment
 import com.seldalin.funbelote.presentation.ui.quest.QuestPopupFragment
 import com.seldalin.funbelote.presentation.ui.quest.QuestSeasonPopupFragment
 import com.seldalin.funbelote.show
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -107,9 +110,9 @@ class MainActivity : AppCompatActivity() {
         mainViewModel.connectionChangeLiveData.observe(this) { status ->
             val tryReconnect = supportFragmentManager.fragments.filterIsInstance<TryReconnectFragment>()
             when (status) {
-                EventConnectionStatus.DISCONNECTED, EventConnectionStatus.ERROR -> launchPopup(TryReconnectFragment())
-                EventConnectionStatus.CONNECTED -> tryReconnect.forEach { it.dismissAllowingStateLoss() }
-                else -> {}
+                // A lost connection; DISCONNECTED is the app's own stop (log-out, a kick, the background)
+                EventConnectionStatus.ERROR -> launchPopup(TryReconnectFragment())
+                else -> tryReconnect.forEach { it.dismissAllowingStateLoss() }
             }
         }
         actionOpenerViewModel.openActionLiveData.observe(this) { (opener, tree) -> openAction(opener, tree) }
@@ -178,6 +181,10 @@ class MainActivity : AppCompatActivity() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         setIntent(intent)
+        // A push tapped while the app is open: its action opens, as the home screen opens it at the start
+        intent?.extras?.getString("data")?.let { data ->
+            actionOpenerViewModel.open(NotificationUIMapper().mapFromDomain(get<NotificationUseCase>().processPushNotificationData(data)).actionOpener)
+        }
     }
 
     @Deprecated("Google and Facebook sign-in answer here")

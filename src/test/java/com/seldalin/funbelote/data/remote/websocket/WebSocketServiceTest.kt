@@ -5,10 +5,14 @@ import java.net.ServerSocket
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** How a web socket that doesn't open is reported: a refused login apart from other failures. */
+/** How a web socket that doesn't open or closes is reported: a refused login, a lost connection, a close asked for. */
 class WebSocketServiceTest {
 
     /** Answers one handshake on the loopback with the given HTTP status and returns the ws url. */
@@ -26,10 +30,11 @@ class WebSocketServiceTest {
         return "ws://127.0.0.1:${server.localPort}/funbelote-server/websocket/event?token=t"
     }
 
-    private fun statusOnConnect(url: String): EventConnectionStatus? {
+    private fun statusOnConnect(url: String, closeOnOpen: Boolean = false): EventConnectionStatus? {
         val statuses = ArrayBlockingQueue<EventConnectionStatus>(1)
-        WebSocketService().connect(url, object : WebSocketListener {
-            override fun onOpen() {}
+        val service = WebSocketService()
+        service.connect(url, object : WebSocketListener {
+            override fun onOpen() { if (closeOnOpen) service.close() }
             override fun onClose(connectionStatus: EventConnectionStatus) { statuses.offer(connectionStatus) }
             override fun onMessage(message: String?) {}
         })
@@ -41,5 +46,20 @@ class WebSocketServiceTest {
         assertEquals(EventConnectionStatus.NOT_LOGGED, statusOnConnect(refusingServer("401 Unauthorized")))
         assertEquals(EventConnectionStatus.NOT_LOGGED, statusOnConnect(refusingServer("403 Forbidden")))
         assertEquals(EventConnectionStatus.ERROR, statusOnConnect(refusingServer("500 Internal Server Error")))
+    }
+
+    @Test
+    fun closeByTheServerIsALostConnectionCloseByTheAppIsNot() {
+        MockWebServer().use { server ->
+            server.enqueue(MockResponse().withWebSocketUpgrade(object : okhttp3.WebSocketListener() {
+                override fun onOpen(webSocket: WebSocket, response: Response) { webSocket.close(1001, "going away") }
+            }))
+            server.enqueue(MockResponse().withWebSocketUpgrade(object : okhttp3.WebSocketListener() {
+                override fun onClosing(webSocket: WebSocket, code: Int, reason: String) { webSocket.close(code, null) }
+            }))
+            val url = server.url("/funbelote-server/websocket/event?token=t").toString().replaceFirst("http", "ws")
+            assertEquals(EventConnectionStatus.ERROR, statusOnConnect(url))
+            assertEquals(EventConnectionStatus.DISCONNECTED, statusOnConnect(url, closeOnOpen = true))
+        }
     }
 }

@@ -34,8 +34,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Shadows.shadowOf
 import stubs.server.Aes
+import stubs.server.Json
 import stubs.server.StandInServer
 import java.io.ByteArrayInputStream
 
@@ -134,11 +139,15 @@ class AccountJourneyTest {
         val ann = account("ann@example.org", "secret1")
         val activity = launchMainActivity()
         activity.logIn("ann@example.org", "secret1")
-        // the server ends the session: another device logged in
+        // another device logs in to the same account: the server ends this session, the kick screen alone shows
         settle(3_000) { false }
-        StandInServer.send(ann.id, "disconnection", mapOf("reason" to "new_session"))
+        OkHttpClient().newCall(Request.Builder().url("https://prod.host.example:9100/funbelote-server/rest/login")
+            .post(Json.write(mapOf("email" to Aes.crypt(ann.email), "password" to Aes.crypt(ann.password))).toRequestBody("application/json".toMediaType()))
+            .build()).execute().close()
         assertTrue(settle { activity.dialogs().any { it is ForceDisconnectFragment } })
         activity.shows(activity.getString(R.string.disconnect_reason_new_session))
+        settle(5_000) { false }
+        assertEquals(listOf(ForceDisconnectFragment::class.java), activity.dialogs().map { it.javaClass })
         activity.click(R.id.bt_force_disconnect_reconnect)
         assertTrue(settle { activity.dialogs().none { it is ForceDisconnectFragment } })
         assertEquals("homeFragment", activity.destination())
@@ -150,5 +159,8 @@ class AccountJourneyTest {
         activity.reaches("disconnectFragment")
         activity.click(R.id.tv_disconnect_confirm)
         activity.reaches("welcomeFragment")
+        // with no reconnecting popup over it
+        settle(5_000) { false }
+        assertTrue(activity.dialogs().isEmpty())
     }
 }

@@ -18,6 +18,7 @@ import com.seldalin.funbelote.domain.model.LatencyStatus
 import com.seldalin.funbelote.domain.model.Result
 import com.seldalin.funbelote.domain.usecase.UserPrefUseCase
 import com.seldalin.funbelote.launchMainActivity
+import com.seldalin.funbelote.receive
 import com.seldalin.funbelote.presentation.AdManager
 import com.seldalin.funbelote.presentation.AdManagerListener
 import com.seldalin.funbelote.presentation.FBFirebaseMessagingService
@@ -277,12 +278,15 @@ class HomeTest {
         // the video bonus tile
         activity.clickText("Bonus vidéo")
         activity.showsDialog<NotificationRewardFragment>()
-        assertTrue(settle { account.coins == 1000 + 400 * HomeRoutes.VIDEO_MULTIPLIER + HomeRoutes.ADS_BONUS * HomeRoutes.VIDEO_MULTIPLIER })
+        val total = 1000 + 400 * HomeRoutes.VIDEO_MULTIPLIER + HomeRoutes.ADS_BONUS * HomeRoutes.VIDEO_MULTIPLIER
+        assertTrue(settle { account.coins == total })
+        // the coins shown follow
+        assertTrue(settle { activity.withText(total.thousandSeparator()).isNotEmpty() })
     }
 
     @Test
     fun connectionPopupsTellOfABadOrLostConnection() {
-        val (activity, _) = startAtHome()
+        val (activity, account) = startAtHome()
         assertTrue(settle { activity.shown(R.id.bt_home_payable_play) != null })
         // the device's ping measures a latency above the max: a table needing a good connection warns
         KoinContextHandler.get().get<PingLatency>().subscribeToPingLatency().value = LatencyStatus.BadConnection(2000)
@@ -291,9 +295,13 @@ class HomeTest {
         activity.showsDialog<BadConnectionFragment>()
         KoinContextHandler.get().get<PingLatency>().subscribeToPingLatency().value = LatencyStatus.GoodConnection(20)
         assertTrue(settle { activity.dialogs().none { it is BadConnectionFragment } })
-        // the server lost
+        // the server lost, then back: the app connects again by itself, and events come again
         StandInServer.down = true
         activity.showsDialog<TryReconnectFragment>()
+        StandInServer.down = false
+        assertTrue(settle(30_000) { activity.dialogs().none { it is TryReconnectFragment } })
+        HomeRoutes.notify(StandInServer.state, account.id, "Retour", "", "popup", push = true)
+        activity.showsDialog<NotificationPopupFragment>()
     }
 
     @Test
@@ -313,6 +321,10 @@ class HomeTest {
     fun aTappedPushNotificationOpensItsAction() {
         val push = Intent(Intent.ACTION_MAIN).putExtra("data", """{"action":"open_screen","params":{"screen":"shop"}}""")
         val (activity, _) = startAtHome(push)
+        activity.opens("shopFragment")
+        // one tapped while the app is open, back home
+        activity.back()
+        activity.receive(push)
         activity.opens("shopFragment")
         // the messaging service that receives them is registered
         val services = activity.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(activity.packageName), 0)

@@ -22,7 +22,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.robolectric.Robolectric
 import stubs.server.StandInServer
 
 /** The settings, from the home: table, sound and e-mail pages saved on the server and shown again after a restart; help links. */
@@ -96,7 +95,7 @@ class SettingsTest {
 
         // After a restart, the pages show what was saved.
         activity.finish()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = launchMainActivity()
         assertTrue(settle { activity.destination() == "homeFragment" })
         activity.openSettings()
         activity.click(R.id.tv_settings_table)
