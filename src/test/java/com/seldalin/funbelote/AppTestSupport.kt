@@ -101,13 +101,14 @@ class StandInServerRule(private val tearDown: () -> Unit = {}, private val setUp
 private val launched = mutableListOf<ActivityController<MainActivity>>()
 
 /**
- * Ends what the test started, as the app is still set up: each Activity finished and destroyed
- * (its onStop stops the app's event stream, as when the user leaves the app), and the work they
- * posted to the main thread run, so that none of it runs in the next test.
+ * Ends what the test started, as the app is still set up: the work posted to the main thread run,
+ * then each Activity finished and destroyed (its onStop stops the app's event stream, as when the
+ * user leaves the app), so that none of it runs in the next test; what is left queued on the main
+ * looper Robolectric drops after the test.
  */
 private fun endLaunched() {
-    launched.forEach { it.close() }
     shadowOf(Looper.getMainLooper()).idle()
+    launched.forEach { it.close() }
 }
 
 /**
