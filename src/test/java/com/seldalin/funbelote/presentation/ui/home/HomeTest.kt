@@ -35,6 +35,7 @@ import com.seldalin.funbelote.presentation.ui.home.notification.NotificationTour
 import com.seldalin.funbelote.presentation.ui.main.ErrorFragment
 import com.seldalin.funbelote.presentation.ui.main.MainActivity
 import com.seldalin.funbelote.presentation.ui.main.TryReconnectFragment
+import com.seldalin.funbelote.presentation.ui.seen
 import com.seldalin.funbelote.presentation.ui.shown
 import com.seldalin.funbelote.presentation.ui.withText
 import com.seldalin.funbelote.StandInServerRule
@@ -94,6 +95,8 @@ class HomeTest {
         val (activity, _) = startAtHome { HomeRoutes.notify(StandInServer.state, it.id, "Bienvenue", "Bonne partie") }
         activity.opens("homeFragment")
         assertTrue(settle { activity.withText("Entraînement").isNotEmpty() && activity.withText("Multijoueur").isNotEmpty() })
+        // the tiles have an area on screen, below the header
+        assertTrue(settle(10_000) { activity.seen(R.id.home_view) })
         assertTrue(settle { activity.withText(1000.thousandSeparator()).isNotEmpty() })
         assertTrue(settle { activity.withText("#1").isNotEmpty() })
         assertTrue(settle { (activity.shown(R.id.tv_home_notification_number) as? TextView)?.text == "1" })

@@ -23,6 +23,7 @@ import com.seldalin.funbelote.presentation.ui.game.playUntil
 import com.seldalin.funbelote.presentation.ui.home.GameRecoveryFragment
 import com.seldalin.funbelote.presentation.ui.level.multiplayer.NoCoinsFragment
 import com.seldalin.funbelote.presentation.ui.main.MainActivity
+import com.seldalin.funbelote.presentation.ui.seen
 import com.seldalin.funbelote.presentation.ui.shown
 import com.seldalin.funbelote.presentation.ui.withText
 import com.seldalin.funbelote.StandInServerRule
@@ -51,6 +52,8 @@ class MultiplayerTest {
         }
         val list = findViewById<RecyclerView>(R.id.rv_multi_player_levels)
         assertTrue(settle { (list.adapter?.itemCount ?: 0) == 4 })
+        // the list has an area on screen
+        assertTrue(settle(10_000) { seen(R.id.rv_multi_player_levels) })
         list.scrollToPosition(listOf("Débutant", "Confirmé", "Expert", "Maître").indexOf(name))
         assertTrue(settle { withText(name).isNotEmpty() })
         var row: View = withText(name).first()

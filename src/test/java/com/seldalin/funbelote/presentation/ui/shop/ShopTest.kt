@@ -9,6 +9,7 @@ import com.seldalin.funbelote.R
 import com.seldalin.funbelote.destination
 import com.seldalin.funbelote.domain.usecase.ShopUseCase
 import com.seldalin.funbelote.presentation.ui.click
+import com.seldalin.funbelote.presentation.ui.seen
 import com.seldalin.funbelote.StandInServerRule
 import com.seldalin.funbelote.settle
 import com.seldalin.funbelote.startApp
@@ -60,6 +61,8 @@ class ShopTest {
         activity.click(R.id.menu_nav_shop)
         val list = { activity.findViewById<RecyclerView>(R.id.rv_shop) }
         assertTrue(settle { activity.destination() == "shopFragment" && list()?.adapter?.itemCount == 3 })
+        // the products have an area on screen
+        assertTrue(settle(10_000) { activity.seen(R.id.rv_shop) && activity.seen(R.id.bt_item_shop) })
         val texts = activity.visibleTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf(1000, 6250, 5000).map { it.thousandSeparator() } + listOf("25%", "+ " + 3000.thousandSeparator(), StandInStore.PRICE)))
         // The offer ends in two days: its countdown shows the time left.

@@ -81,7 +81,8 @@ class TournamentLaddersTest {
         activity.shown(R.id.iv_item_tournament_deal_show)!!.let { var v = it; while (!v.hasOnClickListeners()) v = v.parent as android.view.View; v.performClick() }
         activity.await { activity.destination() == "tournamentDealLadderFragment" }
         activity.await { activity.shown(R.id.cl_item_tournament_deal_adapter) != null }
-        activity.click(R.id.avatar_tournament_deal_ladder_user_focus)
+        // The player (ranked 14th) may be in view already: its avatar is offered only when the row is not
+        if (activity.shown(R.id.avatar_tournament_deal_ladder_user_focus) != null) activity.click(R.id.avatar_tournament_deal_ladder_user_focus)
         activity.await { activity.withText(player.displayName).isNotEmpty() }
         // The row opens the replay (its name, the player's profile)
         (activity.withText(player.displayName).first().parent as android.view.View).performClick()
