@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 import timber.log.Timber
 import com.seldalin.funbelote.presentation.ui.main.MainActivity
+import com.seldalin.funbelote.presentation.ui.seen
 import com.seldalin.funbelote.presentation.ui.shown
 import com.seldalin.funbelote.StandInServerRule
 import com.seldalin.funbelote.settle
@@ -70,12 +71,16 @@ class TrainingGameTest {
             fullHand && activity.userCards().size < 8
         }
         assertTrue(settle(5_000) { bubble.message() in autoPlayed } || autoPlayBubble)
-        // the rest of the deal: tricks to their winners, the deal-end popup, the game's end, back to the list
+        // the rest of the deal: tricks to their winners, the deal-end popup, the game's end (its result and score
+        // seen in the window), back to the list
         var dealEnd = false
+        var gameEndSeen = false
         playUntil(activity) {
             dealEnd = dealEnd || activity.allFragments().any { it is GameDealEndFragment }
+            gameEndSeen = gameEndSeen || (activity.seen(R.id.tv_game_end_title) && activity.seen(R.id.tv_game_end_score))
             dealEnd && activity.destination() == "trainingLevelFragment"
         }
+        assertTrue("the game-end popup's result and score have no area on screen", gameEndSeen)
         assertTrue("belote_game_auction" in StandInServer.game.received)
         // the seven cards left, each played once by a tap or a drag; the taps on cards not playable sent nothing
         assertEquals(7, StandInServer.game.received.count { it == "belote_game_card" })

@@ -23,6 +23,7 @@ import com.seldalin.funbelote.presentation.ui.game.playUntil
 import com.seldalin.funbelote.presentation.ui.home.GameRecoveryFragment
 import com.seldalin.funbelote.presentation.ui.level.multiplayer.NoCoinsFragment
 import com.seldalin.funbelote.presentation.ui.main.MainActivity
+import com.seldalin.funbelote.presentation.ui.seen
 import com.seldalin.funbelote.presentation.ui.shown
 import com.seldalin.funbelote.presentation.ui.withText
 import com.seldalin.funbelote.StandInServerRule
@@ -156,6 +157,9 @@ class MultiplayerTest {
         // the bet taken, the gain won, as the game-end popup shows it
         assertEquals("+ 180", gain)
         assertEquals(1000 - 100 + 180, account.coins)
+        // its buttons seen in the window: Compare, Next game, Leave, Continue
+        assertTrue(listOf(R.id.bt_game_end_continue_comparison, R.id.tv_game_end_continue, R.id.tv_game_end_continue_quit, R.id.bt_game_end_continue)
+            .all { activity.seen(it) })
         StandInServer.matchmaking.seatDelayMs = 60_000
         activity.click(R.id.bt_game_end_continue)
         assertTrue(settle { activity.allFragments().any { it is MatchmakingFragment } })
