@@ -159,6 +159,9 @@ class MultiplayerTest {
         // the bet taken, the gain won, as the game-end popup shows it
         assertEquals("+ 180", gain)
         assertEquals(1000 - 100 + 180, account.coins)
+        // its buttons seen in the window: Compare, Next game, Leave, Continue
+        assertTrue(listOf(R.id.bt_game_end_continue_comparison, R.id.tv_game_end_continue, R.id.tv_game_end_continue_quit, R.id.bt_game_end_continue)
+            .all { activity.seen(it) })
         StandInServer.matchmaking.seatDelayMs = 60_000
         activity.click(R.id.bt_game_end_continue)
         assertTrue(settle { activity.allFragments().any { it is MatchmakingFragment } })
