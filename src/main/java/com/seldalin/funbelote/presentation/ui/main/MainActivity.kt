@@ -68,6 +68,8 @@ class MainActivity : AppCompatActivity() {
             binding.flMain.removeView(loader)
             if (show) binding.flMain.addView(loader)
         }
+        // A loader that a screen leaves shown ends as the next one opens (a training level's, once its table opens)
+        navController.addOnDestinationChangedListener { _, _, _ -> LoadingHandler.getInstance().hideLoading() }
         GlobalErrorHandler.getInstance().errorLiveData.observe(this) { error ->
             if (error != null && mainViewModel.shouldShowServerError) {
                 launchPopup(ErrorFragment.getInstance(ServerErrorUIMapper().mapFromDomain(error), false, enableAdmin = true))

@@ -10,6 +10,7 @@ import com.seldalin.funbelote.presentation.ui.ToggleView
 import android.view.ViewGroup
 import com.seldalin.funbelote.AppTestRunner
 import com.seldalin.funbelote.R
+import com.seldalin.funbelote.presentation.LoadingHandler
 import com.seldalin.funbelote.destination
 import com.seldalin.funbelote.presentation.model.PlayerPositionUI
 import com.seldalin.funbelote.presentation.ui.click
@@ -61,6 +62,8 @@ class TrainingGameTest {
         // job 2 and 3: the table; the user's first card left to run out is played for the user
         activity.click(R.id.bt_item_level_training)
         assertTrue(settle { activity.destination() == "gameFragment" })
+        // the level's loader ends as its table opens
+        assertTrue(settle { LoadingHandler.getInstance().fullLoadingLiveData.value == false })
         val autoPlayed = listOf(R.string.game_autoplay_1, R.string.game_autoplay_2).map { activity.getString(it) }
         val bubble = activity.findViewById<BubbleView>(R.id.bubble_game_player_s)
         var autoPlayBubble = false
