@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
+import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.seldalin.funbelote.NavGraphDirections
 import com.seldalin.funbelote.R
@@ -68,8 +69,11 @@ class MainActivity : AppCompatActivity() {
             binding.flMain.removeView(loader)
             if (show) binding.flMain.addView(loader)
         }
-        // A loader that a screen leaves shown ends as the next one opens (a training level's, once its table opens)
-        navController.addOnDestinationChangedListener { _, _, _ -> LoadingHandler.getInstance().hideLoading() }
+        // A loader that a screen leaves shown ends as the next one opens (a training level's, once its table opens);
+        // a dialog's own loader (matchmaking's, until its search is on) stays
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            if (destination !is DialogFragmentNavigator.Destination) LoadingHandler.getInstance().hideLoading()
+        }
         GlobalErrorHandler.getInstance().errorLiveData.observe(this) { error ->
             if (error != null && mainViewModel.shouldShowServerError) {
                 launchPopup(ErrorFragment.getInstance(ServerErrorUIMapper().mapFromDomain(error), false, enableAdmin = true))

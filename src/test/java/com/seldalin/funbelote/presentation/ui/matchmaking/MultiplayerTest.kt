@@ -101,6 +101,8 @@ class MultiplayerTest {
         // cancelled while the seats fill: unsubscribed, back on the levels
         StandInServer.matchmaking.seatDelayMs = 60_000
         activity.playLevel("Débutant")
+        // its loader shows from the start
+        assertEquals(true, LoadingHandler.getInstance().fullLoadingLiveData.value)
         assertTrue(settle { activity.destination() == "matchmakingFragment" })
         // the search is on once its loader goes (a cancel before it is not a subscription's cancel)
         assertTrue(settle { LoadingHandler.getInstance().fullLoadingLiveData.value == false })
