@@ -7,7 +7,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
-import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.seldalin.funbelote.NavGraphDirections
 import com.seldalin.funbelote.R
@@ -68,11 +67,6 @@ class MainActivity : AppCompatActivity() {
         LoadingHandler.getInstance().fullLoadingLiveData.observe(this) { show ->
             binding.flMain.removeView(loader)
             if (show) binding.flMain.addView(loader)
-        }
-        // A loader that a screen leaves shown ends as the next one opens (a training level's, once its table opens);
-        // a dialog's own loader (matchmaking's, until its search is on) stays
-        navController.addOnDestinationChangedListener { _, destination, _ ->
-            if (destination !is DialogFragmentNavigator.Destination) LoadingHandler.getInstance().hideLoading()
         }
         GlobalErrorHandler.getInstance().errorLiveData.observe(this) { error ->
             if (error != null && mainViewModel.shouldShowServerError) {

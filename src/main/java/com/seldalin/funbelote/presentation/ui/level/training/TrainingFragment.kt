@@ -109,4 +109,10 @@ class TrainingFragment : Fragment(R.layout.fragment_training),  AdRewardCallback
     override fun adClosed(rewarded: Boolean) {
         launchTrainingGame()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The level's loader ends as its table replaces this screen, as matchmaking's does.
+        loadingHandler.hideLoading()
+    }
 }
