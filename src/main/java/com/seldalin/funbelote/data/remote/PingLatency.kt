@@ -58,12 +58,18 @@ class PingLatency(
                     val reader: Reader = BufferedReader(InputStreamReader(p.inputStream))
                     val buffer = CharArray(4096)
                     val output = StringBuffer()
-                    while (true) {
-                        val n = reader.read(buffer)
-                        if (n <= 0) break
-                        output.append(buffer, 0, n)
+                    try {
+                        while (true) {
+                            val n = reader.read(buffer)
+                            if (n <= 0) break
+                            output.append(buffer, 0, n)
+                        }
+                    } finally {
+                        reader.close()
+                        p.errorStream.close()
+                        p.outputStream.close()
+                        p.destroy()
                     }
-                    reader.close()
                     val ping = output.toString()
 
                     val toAnalyse = ping.split("\n")
