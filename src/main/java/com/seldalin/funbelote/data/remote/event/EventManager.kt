@@ -43,6 +43,7 @@ abstract class EventManager(
 
     private var isStopped = false
     private var pingTimer: Timer? = null
+    private var retryTimer: Timer? = null
     private var isPinging = false
 
     private var connectionFailure = 0
@@ -107,6 +108,8 @@ abstract class EventManager(
     open fun stop() {
         Timber.d("[EVENT] Stop !")
         isStopped = true
+        retryTimer?.cancel()
+        retryTimer = null
         stopPinging()
     }
 
@@ -238,7 +241,9 @@ abstract class EventManager(
                     connectionStatusChange(EventConnectionStatus.ERROR)
                 } else {
                     // Retry in two seconds
-                    Timer().schedule(object : TimerTask() {
+                    retryTimer?.cancel()
+                    retryTimer = Timer()
+                    retryTimer?.schedule(object : TimerTask() {
                         override fun run() {
                             startConnection()
                         }
