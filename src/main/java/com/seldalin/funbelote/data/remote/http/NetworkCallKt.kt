@@ -47,7 +47,7 @@ suspend fun <T> networkCall(
             return@withContext response.body()!!.let { data ->
                 if (data is LoginResponseDTO) {
                     // Only a single X-Auth-Token header replaces the token
-                    data.token = response.headers().singleOrNull { it.first == "X-Auth-Token" }?.second ?: data.token
+                    data.token = response.headers().singleOrNull { it.first.equals("X-Auth-Token", ignoreCase = true) }?.second ?: data.token
                 }
                 Result.Success(data)
             }
