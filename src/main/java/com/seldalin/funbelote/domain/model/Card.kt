@@ -69,4 +69,6 @@ data class Card(val suit: CardSuit, val level: CardLevel, var playerPosition: Pl
         }
         return false
     }
+
+    override fun hashCode(): Int = ("" + this.level + this.suit).hashCode()
 }
