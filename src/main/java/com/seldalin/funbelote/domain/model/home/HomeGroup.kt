@@ -30,7 +30,6 @@ data class HomeGroup(
 
     override fun hashCode(): Int {
         var result = id.hashCode()
-        result = 31 * result + (title?.hashCode() ?: 0)
         result = 31 * result + items.hashCode()
         return result
     }
