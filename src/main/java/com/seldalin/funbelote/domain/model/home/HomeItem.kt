@@ -36,12 +36,8 @@ data class HomeItem(
         var result = id.hashCode()
         result = 31 * result + size
         result = 31 * result + (lottie?.hashCode() ?: 0)
-        result = 31 * result + (backgroundImage?.hashCode() ?: 0)
         result = 31 * result + (badge?.hashCode() ?: 0)
-        result = 31 * result + (title?.hashCode() ?: 0)
         result = 31 * result + enable.hashCode()
-        result = 31 * result + colors.hashCode()
-        result = 31 * result + actionOpener.hashCode()
         return result
     }
 
