@@ -15,4 +15,8 @@ data class HomeTilesDataGridItem(
         return other is HomeTilesDataGridItem && other.enable == this.enable
     }
 
+    override fun hashCode(): Int {
+        return enable.hashCode()
+    }
+
 }
