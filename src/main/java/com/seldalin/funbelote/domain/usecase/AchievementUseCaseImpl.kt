@@ -27,17 +27,22 @@ class AchievementUseCaseImpl(
         // Below 25 only "achievement_<type>" names match, and from 25 only
         // "achievement_25_<type>". The two groups are separate because "achievement_25_" does not
         // start with "achievement_<type>".
-        val animationYouWantToPlay = animationList.filter {
+        val matchingAnimations = animationList.filter {
             // from a score of 25, the second set of animations is used
             if (score < 25) it.startsWith("achievement_${achievementType.lowercase(Locale.getDefault())}")
             else it.startsWith("achievement_25_${achievementType.lowercase(Locale.getDefault())}")
-        }.shuffled().firstOrNull {
+        }
+        val animationYouWantToPlay = matchingAnimations.shuffled().firstOrNull {
             // Shuffling before picking gives a random choice among the matching animations not yet
             // played.
             !achievementRepository.isAnimationPlayed(it)
         }
 
         if (animationYouWantToPlay == null){
+            if (matchingAnimations.isEmpty()) {
+                Timber.d("[ACHIEVEMENT] No animation for $achievementType")
+                return ""
+            }
             // out of animation
             Timber.d("[ACHIEVEMENT] All animation played --- reset")
             // Clears the played history so the next call can pick from every matching animation
