@@ -89,6 +89,7 @@ class ChallengeUseCaseImpl(
             cal.time = it.creationDate
             val calNoDate = GregorianCalendar.getInstance()
             calNoDate.time = Date(0)
+            calNoDate.set(Calendar.DAY_OF_MONTH, 1)
             calNoDate.set(Calendar.YEAR, cal.get(Calendar.YEAR))
             calNoDate.set(Calendar.MONTH, cal.get(Calendar.MONTH))
             calNoDate.time.time
