@@ -82,9 +82,8 @@ class EventUseCaseImpl(
     )
 
     init {
-        // Assigned asynchronously. Only subscribeToGlobalEvent waits for it; the other subscribe
-        // methods read it directly and need it assigned already. broadcastIn shares one upstream
-        // subscription among all collectors.
+        // Assigned asynchronously. The subscribe methods wait for it before reading it. broadcastIn
+        // shares one upstream subscription among all collectors.
         GlobalScope.launch {
             @Suppress("DEPRECATION_ERROR")
             this@EventUseCaseImpl.immediateFlowEvent =
@@ -150,7 +149,7 @@ class EventUseCaseImpl(
     }
 
     override suspend fun subscribeToGameEvent(): Flow<Event> {
-        return immediateFlowEvent.filter {
+        return awaitImmediateFlowEvent().filter {
             // Matches exact classes only; subclasses of the listed types are not included, unlike
             // the `is` checks in the challenge and notification flows.
             gameEventType.contains(it.javaClass)
@@ -187,7 +186,7 @@ class EventUseCaseImpl(
     }
 
     override suspend fun subscribeToChallengeEvent(): Flow<EventChallengeUpdate> {
-        return immediateFlowEvent.filter {
+        return awaitImmediateFlowEvent().filter {
             it is EventChallengeUpdate
         }.map {
             it as EventChallengeUpdate
@@ -195,7 +194,7 @@ class EventUseCaseImpl(
     }
 
     override suspend fun subscribeToMatchmakingEvent(): Flow<Event> {
-        return immediateFlowEvent.filter {
+        return awaitImmediateFlowEvent().filter {
             matchmakingEventType.contains(it.javaClass)
         }.onEach {event ->
             if (event is EventMatchmakingPlayer) {
@@ -212,7 +211,7 @@ class EventUseCaseImpl(
     }
 
     override suspend fun subscribeToNotification(): Flow<EventNotification> {
-        return immediateFlowEvent.filter {
+        return awaitImmediateFlowEvent().filter {
             it is EventNotification
         }.map {
             it as EventNotification
@@ -248,5 +247,12 @@ class EventUseCaseImpl(
     override fun getIsPollingMode(): Boolean = eventRepository.getIsPollingMode()
 
     override fun getMaxPingAllowed(): Int = eventRepository.getMaxPingAllowed()
+
+    private suspend fun awaitImmediateFlowEvent(): Flow<Event> {
+        while (!this::immediateFlowEvent.isInitialized) {
+            delay(100)
+        }
+        return immediateFlowEvent
+    }
 
 }
