@@ -120,9 +120,8 @@ class LoginUseCaseImpl(
 
     override suspend fun createGuestAccount(referrerId: String?): Result<LoginResult> {
         val deviceId = loginRepository.getDeviceInfo()
-        // A non-numeric referrerId throws NumberFormatException here instead of returning an
-        // error.
-        val guestResult = loginRepository.createGuestAccount(deviceId, referrerId?.toLong())
+        // A non-numeric referrerId is sent as no referrer.
+        val guestResult = loginRepository.createGuestAccount(deviceId, referrerId?.toLongOrNull())
         if (guestResult !is Result.Success) return Result.Error(guestResult.error)
 
         val savedBonus = guestResult.successOrNull?.bonus
