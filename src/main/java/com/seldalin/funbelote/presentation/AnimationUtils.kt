@@ -17,8 +17,8 @@ import com.airbnb.lottie.LottieAnimationView
 object AnimationUtils {
 
     /**
-     * Shrinks the view to 90% and back over 100 ms, then performs its click, so the click fires
-     * after the animation, not on touch.
+     * Shrinks the view to 90% and back, 100 ms each way, then performs its click, so the click
+     * fires after the animation, not on touch.
      */
     fun clickAnimation(view: View): AnimatorSet {
         val scaleDownX = ObjectAnimator.ofFloat(view, "scaleX", 0.9f)
@@ -31,7 +31,7 @@ object AnimationUtils {
             ObjectAnimator.ofFloat(view, "scaleX", 0.9f, 1.0f)
         val scaleDownY1 =
             ObjectAnimator.ofFloat(view, "scaleY", 0.9f, 1.0f)
-        scaleDown.playTogether(scaleDownX1, scaleDownY1)
+        scaleDown.play(scaleDownX1).with(scaleDownY1).after(scaleDownX)
 
         scaleDown.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {
