@@ -89,15 +89,7 @@ data class ChallengeDetailUI(
     // Game statuses and deal count are left out of the hash.
     override fun hashCode(): Int {
         var result = id.hashCode()
-        result = 31 * result + creationDate.hashCode()
-        result = 31 * result + endDate.hashCode()
         result = 31 * result + status.hashCode()
-        result = 31 * result + mode.hashCode()
-        result = 31 * result + bet
-        result = 31 * result + gain
-        result = 31 * result + (winner?.hashCode() ?: 0)
-        result = 31 * result + gamePlayer.hashCode()
-        result = 31 * result + gameOpponent.hashCode()
         result = 31 * result + scorePlayer
         result = 31 * result + scoreOpponent
         result = 31 * result + (isUserWinner?.hashCode() ?: 0)
