@@ -88,11 +88,11 @@ data class ChallengeUI(
             && nbWinSender == other.nbWinSender
 
     override fun hashCode(): Int {
-        var result = sender.hashCode()
-        result = 31 * result + receiver.hashCode()
+        var result = sender.id.hashCode()
+        result = 31 * result + receiver.id.hashCode()
         result = 31 * result + nbWinSender
         result = 31 * result + nbWinReceiver
-        result = 31 * result + challengeDetails.hashCode()
+        result = 31 * result + (challengeDetails.firstOrNull()?.hashCode() ?: 0)
         return result
     }
 
