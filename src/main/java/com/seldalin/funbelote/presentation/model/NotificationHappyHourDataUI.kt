@@ -28,8 +28,8 @@ data class NotificationHappyHourDataUI(
             parcel.writeInt(coins)
         }
         parcel.writeString(productId)
-        // writeValue tags the value's type, so a null skuDetails reads back as null.
-        parcel.writeValue(skuDetails)
+        // skuDetails is written as its original JSON, so a null skuDetails reads back as null.
+        parcel.writeString(skuDetails?.originalJson)
     }
 
     companion object CREATOR : Parcelable.Creator<NotificationHappyHourDataUI> {
@@ -39,7 +39,7 @@ data class NotificationHappyHourDataUI(
                 parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString()!!,
-                parcel.readValue(NotificationHappyHourDataUI::class.java.classLoader) as SkuDetails?
+                parcel.readString()?.let { SkuDetails(it) }
             )
         }
 
