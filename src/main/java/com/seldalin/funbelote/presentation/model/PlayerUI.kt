@@ -125,12 +125,12 @@ open class PlayerUI(
     }
 
     /**
-     * Standard 31-multiplier combination; a null avatarId or avatarUrl contributes 0.
+     * Standard 31-multiplier combination over the fields equals compares; a null avatarUrl
+     * contributes 0.
      */
     override fun hashCode(): Int =
-        ((((((id.hashCode() * 31 + displayName.hashCode()) * 31 + type.hashCode()) * 31 + creationDate.hashCode()) * 31
-                + (avatarId?.hashCode() ?: 0)) * 31 + (avatarUrl?.hashCode() ?: 0)) * 31 + playerXp.hashCode()) * 31 +
-                isConnected.hashCode()
+        ((id.hashCode() * 31 + (avatarUrl?.hashCode() ?: 0)) * 31 + isTeammate.hashCode()) * 31 +
+                badConnection.hashCode()
 
     override fun describeContents(): Int {
         return 0
