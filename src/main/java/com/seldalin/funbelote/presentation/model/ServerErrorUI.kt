@@ -313,7 +313,7 @@ sealed class ServerErrorUI(val serverMessage: String, val promptMessage: Int? = 
         }
     }
 
-    class InvalidInput(val cause: String) : ServerErrorUI(cause, R.string.error_ban) {
+    class InvalidInput(val cause: String) : ServerErrorUI(cause, R.string.error_default) {
         companion object CREATOR : Parcelable.Creator<InvalidInput> {
             override fun createFromParcel(parcel: Parcel) = InvalidInput(parcel.readString()!!)
 
