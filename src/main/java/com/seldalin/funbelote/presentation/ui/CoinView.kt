@@ -46,7 +46,7 @@ class CoinView @JvmOverloads constructor(
         if (coins == -1) {
             findViewById<TextView>(R.id.tv_coin_number).text = context.getString(R.string.coin_unavailable)
         } else {
-            if (animated) {
+            if (animated && this.coins != -1) {
                 addCoinAnimation(coins - this.coins)
             } else {
                 findViewById<TextView>(R.id.tv_coin_number).text = coins.thousandSeparator()
