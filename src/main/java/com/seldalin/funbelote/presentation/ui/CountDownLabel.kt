@@ -3,6 +3,7 @@ package com.seldalin.funbelote.presentation.ui
 import android.content.Context
 import android.os.CountDownTimer
 import android.util.AttributeSet
+import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.seldalin.funbelote.R
 import com.seldalin.funbelote.hide
@@ -17,6 +18,10 @@ class CountDownLabel @JvmOverloads constructor(
     private var label: String = context.getString(R.string.remaining_time)
 
     private var countDownTimer: CountDownTimer? = null
+
+    private var endDate: Date? = null
+
+    private var finishedCallback: () -> Unit = {}
 
     init {
         val attributes = context.theme.obtainStyledAttributes(
@@ -40,9 +45,12 @@ class CountDownLabel @JvmOverloads constructor(
     fun startTimer(endDate: Date, onFinished: () -> Unit = {}) {
         val now = Date()
         val remaining = endDate.time - now.time
+        this.endDate = endDate
+        finishedCallback = onFinished
         // Cancels any earlier timer, so two timers never write to this label at once.
         countDownTimer?.cancel()
         if (remaining > 0) {
+            visibility = View.VISIBLE
             countDownTimer = object : CountDownTimer(remaining, 1000) {
                 override fun onTick(remains: Long) {
                     // For 90,061,000 ms left: 90,061 s, 1,501 min, 25 h, 1 day, which shows as 1
@@ -67,6 +75,7 @@ class CountDownLabel @JvmOverloads constructor(
                 }
 
                 override fun onFinish() {
+                    countDownTimer = null
                     onFinished()
                 }
 
@@ -75,5 +84,16 @@ class CountDownLabel @JvmOverloads constructor(
             // When the end date is now or past, the view is hidden and onFinished is never called.
             hide()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val end = endDate ?: return
+        if (countDownTimer != null) startTimer(end, finishedCallback)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        countDownTimer?.cancel()
     }
 }
