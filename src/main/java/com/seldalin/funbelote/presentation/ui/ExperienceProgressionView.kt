@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.seldalin.funbelote.R
 import com.seldalin.funbelote.dpToPx
+import com.seldalin.funbelote.hide
 import com.seldalin.funbelote.presentation.model.PlayerXpUI
 import com.seldalin.funbelote.presentation.ui.avatar.PlayerLevelView
 import com.seldalin.funbelote.show
@@ -37,6 +38,10 @@ class ExperienceProgressionView @JvmOverloads constructor(
                     findViewById<View>(R.id.view_experience_progression_xp_progress).layoutParams = layoutParams
                 }
                 findViewById<View>(R.id.view_experience_progression_xp_progress).show()
+            }
+        } else {
+            findViewById<View>(R.id.view_experience_progression_xp).post {
+                findViewById<View>(R.id.view_experience_progression_xp_progress).hide()
             }
         }
     }
