@@ -58,7 +58,7 @@ abstract class ImmersiveDialogFragment(private val layout: Int, private val canc
     override fun show(transaction: FragmentTransaction, tag: String?): Int {
 
         val returnValue = super.show(transaction, tag)
-        showImmersive(childFragmentManager)
+        showImmersive(parentFragmentManager)
         return returnValue
     }
 
