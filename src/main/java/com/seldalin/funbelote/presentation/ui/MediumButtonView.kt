@@ -66,7 +66,7 @@ class MediumButtonView @JvmOverloads constructor(
 
         setButtonIcon(icon)
         setButtonIconGravity(iconGravity)
-        setButtonText("$title")
+        setButtonText(title?.toString() ?: "")
 
         // A button disabled from XML gets the same 0.3 alpha as disable(), without the animation.
         if(!enableByDefault) {
@@ -152,6 +152,7 @@ class MediumButtonView @JvmOverloads constructor(
 
         // An empty string hides the text view rather than clearing it.
         if(text.isNotEmpty()) {
+            binding.tvMediumButton.show()
             binding.tvMediumButton.text = text
         } else {
             binding.tvMediumButton.hide()
