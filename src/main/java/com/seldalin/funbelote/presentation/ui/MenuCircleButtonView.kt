@@ -62,7 +62,7 @@ class MenuCircleButtonView @JvmOverloads constructor(
                 animate().scaleX(0.9f).scaleY(0.9f)
                     .setDuration(50).start()
             }
-            if (event.action == MotionEvent.ACTION_UP) {
+            if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 animate().scaleX(1.0f).scaleY(1.0f)
                     .setDuration(50).start()
             }
