@@ -81,6 +81,7 @@ abstract class PaginationData<T> {
 
             is Result.Error -> {
 
+                firstOffsetLoaded = offset + size
                 onError?.invoke(result.dataError)
             }
         }
@@ -113,6 +114,7 @@ abstract class PaginationData<T> {
 
             is Result.Error -> {
 
+                lastOffsetLoaded -= DATA_SIZE
                 onError?.invoke(result.dataError)
             }
         }
