@@ -91,7 +91,10 @@ constructor(
         override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {}
     }
 
+    private var sensorRequested = false
+
     fun startSensorListener() {
+        sensorRequested = true
         val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         val gyroscope = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE)
 
@@ -100,6 +103,19 @@ constructor(
         } else {
             sensorManager.registerListener(sensorEventListener, gyroscope, SensorManager.SENSOR_DELAY_UI)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (sensorRequested) {
+            startSensorListener()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        sensorManager.unregisterListener(sensorEventListener)
+        super.onDetachedFromWindow()
     }
 
     private fun initParallax() {
