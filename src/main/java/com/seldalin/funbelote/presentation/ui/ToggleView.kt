@@ -40,7 +40,8 @@ constructor(
 
     // This starts as the knob centre when off: 3 + 16 = 19 dp from the left.
     private var togglePosition = toggleMargin + toggleSize
-    private var toggleImagePosition = 0
+    private var toggleImagePosition = viewSize.x - toggleImageSize - (toggleMargin.toInt() * 2)
+    private var toggleAnimator: ValueAnimator? = null
 
     private val backgroundPaint: Paint
     private val togglePaint: Paint
@@ -91,13 +92,15 @@ constructor(
 
         // The animation starts from the current knob position, so a tap during an animation
         // reverses smoothly.
-        ValueAnimator.ofFloat(togglePosition, newTogglePosition).apply {
+        toggleAnimator?.cancel()
+        toggleAnimator = ValueAnimator.ofFloat(togglePosition, newTogglePosition).apply {
             duration = 500L
             addUpdateListener {
                 togglePosition = it.animatedValue as Float
                 invalidate()
             }
-        }.start()
+        }
+        toggleAnimator?.start()
     }
 
     val toggled: Boolean get() {
