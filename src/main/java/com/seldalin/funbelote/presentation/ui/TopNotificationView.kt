@@ -26,6 +26,7 @@ class TopNotificationView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val textView: TextView
+    private val notificationHandler = Handler()
 
     companion object {
         private const val NOTIFICATION_DURATION = 2000L
@@ -52,10 +53,10 @@ class TopNotificationView @JvmOverloads constructor(
             }
         }
         enterAnimator.start()
-        val handler = Handler()
+        notificationHandler.removeCallbacksAndMessages(null)
         // The exit starts 2500 ms after the call: the 500 ms entry plus 2000 ms on screen. Its
         // start value is the height read at that moment.
-        handler.postDelayed(
+        notificationHandler.postDelayed(
             {
                 val exitAnimator = ValueAnimator.ofFloat(0f, -height.toFloat()).apply {
                     duration = NOTIFICATION_ANIMATION_DURATION
@@ -85,6 +86,11 @@ class TopNotificationView @JvmOverloads constructor(
 
             }, NOTIFICATION_DURATION + NOTIFICATION_ANIMATION_DURATION
         )
+    }
+
+    override fun onDetachedFromWindow() {
+        notificationHandler.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
