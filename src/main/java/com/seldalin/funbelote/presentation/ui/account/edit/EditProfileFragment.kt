@@ -294,8 +294,8 @@ class EditProfileFragment : AuthenticatedOnlyFragment(R.layout.fragment_edit_pro
 
         // Only a successful result of this fragment's own gallery request is handled.
         if (requestCode == IMAGE_PICKER_REQUEST && resultCode == Activity.RESULT_OK) {
-            val bytes = requireContext().contentResolver.openInputStream(data!!.data!!)?.readBytes()!!
-            val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            val bytes = requireContext().contentResolver.openInputStream(data!!.data!!)?.use { it.readBytes() }!!
+            val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return
 
             val squareBitmap = getReducedAndSquaredBitmap(bitmap)
             ByteArrayOutputStream().apply {
