@@ -157,6 +157,12 @@ class AdminFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedPref
         closeAppHandler.removeCallbacksAndMessages(null)
     }
 
+    override fun onDestroy() {
+        PreferenceManager.getDefaultSharedPreferences(requireContext())
+            .unregisterOnSharedPreferenceChangeListener(this)
+        super.onDestroy()
+    }
+
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         // Only MAX_CONNECTION_PING restarts the event manager. Other keys are handled by their own
         // change listeners.
