@@ -100,6 +100,16 @@ class AvatarImageView @JvmOverloads constructor(
         updateGradient()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        loadingAnimator?.takeIf { !it.isStarted }?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        loadingAnimator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     override fun onDraw(canvas: Canvas) {
         val cx = width / 2f
         val cy = height / 2f
