@@ -48,6 +48,8 @@ class RevealContractView : FrameLayout {
         if (contract.points != null) {
             findViewById<TextView>(R.id.tv_reveal_contract_points).text = contract.points.toString()
             findViewById<TextView>(R.id.tv_reveal_contract_points).setTextColor(ContextCompat.getColor(context, contract.auctionType.colorResource))
+            findViewById<TextView>(R.id.tv_reveal_contract_points).show()
+            findViewById<ImageView>(R.id.iv_reveal_contract).setPadding(0, 0, 0, 0)
         } else {
             // With no points, the text is hidden and the image is pushed down by 4 dp to sit alone
             // in the frame.
