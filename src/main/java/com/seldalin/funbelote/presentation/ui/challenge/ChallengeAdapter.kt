@@ -165,6 +165,7 @@ class ChallengeAdapter(private val userId: Long) : GenericAdapter<ChallengeEditi
 
         private fun setChallengeStatus(challenge: ChallengeUI) {
             // A null status, or any status other than these two, hides the status label.
+            itemView.findViewById<TextView>(R.id.tv_item_challenge_status).show()
             when (challenge.challengeDetails.firstOrNull()?.status) {
                 ChallengeStatusUI.IN_PROGRESS -> {
                     itemView.findViewById<TextView>(R.id.tv_item_challenge_status).text =
