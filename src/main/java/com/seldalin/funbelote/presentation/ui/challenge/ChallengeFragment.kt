@@ -235,6 +235,7 @@ class ChallengeFragment : AuthenticatedOnlyFragment(R.layout.fragment_challenge)
                     view_indicator_card_settings.indicatorSelected(true)
                 } else {
                     //On est dans des challenges amis
+                    indicatorChangeAnimation(false)
                     view_indicator_card_settings.indicatorSelected(false)
                     // The friends tab has no random challenge button.
                     bt_challenge_random.hide()
