@@ -62,11 +62,12 @@ class ChallengeViewModel(
     private val globalPages = ChallengePages()
     private val friendsPages = ChallengePages()
 
-    /** The challenges loaded so far on one tab, and whether a page is on its way. */
+    /** The challenges loaded so far on one tab, whether a page is on its way, and whether a reload waits for it. */
     private class ChallengePages {
         val challenges = mutableListOf<Challenge>()
         var totalSize = 0
         var loading = false
+        var reloadPending = false
     }
 
     fun getUser(): UserUI = UserUIMapper().mapFromDomain(accountUseCase.getSavedUser())
@@ -124,7 +125,11 @@ class ChallengeViewModel(
         request: suspend (Int) -> Result<ChallengeResponse>,
         group: (ChallengeResponse) -> ChallengeGroup?
     ) {
-        if (pages.loading || (!reload && pages.challenges.size >= pages.totalSize)) return
+        if (pages.loading) {
+            if (reload) pages.reloadPending = true
+            return
+        }
+        if (!reload && pages.challenges.size >= pages.totalSize) return
         pages.loading = true
         val offset = if (reload) 0 else pages.challenges.size
         viewModelSuspendCallResult(block = {
@@ -140,6 +145,10 @@ class ChallengeViewModel(
             errorLiveData.value = ServerErrorUIMapper().mapFromDomain(it)
         }, onComplete = {
             pages.loading = false
+            if (pages.reloadPending) {
+                pages.reloadPending = false
+                loadChallenges(pages, true, liveData, request, group)
+            }
         })
     }
 
