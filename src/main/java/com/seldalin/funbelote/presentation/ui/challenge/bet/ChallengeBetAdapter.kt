@@ -52,6 +52,9 @@ class ChallengeBetAdapter : GenericAdapter<GameTreeLevelItem>() {
 			if (!data.canUserAccess) {
 				itemView.alpha = 0.5f
 				itemView.findViewById<MediumButtonView>(R.id.bt_item_challenge_bet_challenge).disable()
+			} else {
+				itemView.alpha = 1f
+				itemView.findViewById<MediumButtonView>(R.id.bt_item_challenge_bet_challenge).enable()
 			}
 		}
 	}
