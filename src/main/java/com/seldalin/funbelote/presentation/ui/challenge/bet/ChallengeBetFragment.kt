@@ -29,8 +29,8 @@ class ChallengeBetFragment : ImmersiveDialogFragment(R.layout.fragment_challenge
 	private val challengeBetAdapter = ChallengeBetAdapter()
 	private val loadingHandler by lazy { LoadingHandler.getInstance() }
 	/**
-	 * Set on the first challenge tap so further taps are ignored; reset only when a game is
-	 * created.
+	 * Set on the first challenge tap so further taps are ignored; reset when a game is
+	 * created or an error is reported.
 	 */
 	private var challengeSent = false
 
@@ -102,6 +102,7 @@ class ChallengeBetFragment : ImmersiveDialogFragment(R.layout.fragment_challenge
 			requireView().findViewById<ToggleView>(R.id.toggle_challenge_bet).setIsToggled(it == GameMode.COINCHE)
 		}
 		challengeBetViewModel.errorLiveData.observe(viewLifecycleOwner) {
+			challengeSent = false
 			val fragment = ErrorFragment.getInstance(it, false)
 			PopupManager.launchPopup(fragment, childFragmentManager)
 		}
