@@ -33,6 +33,9 @@ class ChallengeHistoryAdapter: GenericAdapter<ChallengeDetailUI>() {
                     } else if (data.scoreOpponent > data.scorePlayer) {
                         findViewById<TextView>(R.id.tv_item_challenge_history_score).setBackgroundResource(R.drawable.background_game_score)
                         findViewById<TextView>(R.id.tv_item_challenge_history_score_2).setBackgroundResource(R.drawable.background_game_score_winner)
+                    } else {
+                        findViewById<TextView>(R.id.tv_item_challenge_history_score).setBackgroundResource(R.drawable.background_game_score)
+                        findViewById<TextView>(R.id.tv_item_challenge_history_score_2).setBackgroundResource(R.drawable.background_game_score)
                     }
                 } else {
                     // Both backgrounds are set explicitly because a recycled holder may still
