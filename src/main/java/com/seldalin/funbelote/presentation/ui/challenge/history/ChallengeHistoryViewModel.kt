@@ -51,6 +51,7 @@ class ChallengeHistoryViewModel(
      * third call in a row after a reload asks for entries 20 to 29.
      */
     fun getChallengeHistory(opponent: Long, reload: Boolean) {
+        if (challengeHistoryLoading || (!reload && challengeHistoryReachMax)) return
         if (reload) {
             challengeHistoryOffset = 0
             challengeHistoryReachMax = false
@@ -112,6 +113,12 @@ class ChallengeHistoryViewModel(
 
                 _challengeHistoryLiveData.value = newMap
 
+                challengeHistoryLoading = false
+            }, onError = {
+                // A failed page is asked again by the next call.
+                if (!reload) {
+                    challengeHistoryOffset -= CHALLENGE_GROUP_SIZE
+                }
                 challengeHistoryLoading = false
             })
     }
