@@ -223,15 +223,15 @@ class ChallengeHistoryGameFragment : Fragment(R.layout.fragment_challenge_histor
         }
         challengeHistoryGameViewModel.challengeHistoryLiveData.observe(viewLifecycleOwner) { data ->
             challengeHistoryGameAdapter.updateItems(data)
-            // The `!!` holds because history is only requested from the detail observer below,
-            // after `challengeDetail` has been assigned.
-            checkReplayButton(challengeDetail!!, historyCell = data)
+            // A redelivered history can arrive before the detail; the check then waits for the
+            // history requested by the detail observer below.
+            challengeDetail?.let { checkReplayButton(it, historyCell = data) }
             if (scrollToContinue) {
                 scrollToContinueButton(historyCells = data)
             }
         }
         // Order matters: `challengeDetail` is stored before the history request it triggers,
-        // because the history observer and the cell click handlers dereference it with `!!`.
+        // because the history observer reads it and the cell click handlers dereference it with `!!`.
         challengeHistoryGameViewModel.challengeDetailLiveData.observe(viewLifecycleOwner) { data ->
             challengeDetail = data
             updateChallengeDetail(data)
