@@ -42,6 +42,7 @@ class DealComparisonAdapter : GenericAdapter<DealHistoryCell>() {
 						// Statuses not listed here leave the row's views as they are.
 						when (data.status) {
 								DealHistoryCellStatus.EMPTY -> {
+										itemView.findViewById<MediumButtonView>(R.id.bt_item_deal_comparison_continue).hide()
 										itemView.findViewById<Group>(R.id.group_item_deal_comparison).hide()
 										itemView.findViewById<TextView>(R.id.tv_item_deal_comparison_opponent_no_contract).hide()
 										itemView.findViewById<TextView>(R.id.tv_item_deal_comparison_player_no_contract).hide()
@@ -74,6 +75,7 @@ class DealComparisonAdapter : GenericAdapter<DealHistoryCell>() {
 										itemView.findViewById<MediumButtonView>(R.id.bt_item_deal_comparison_continue).hide()
 										showPlayerHistory(playerHistory)
 										itemView.findViewById<TextView>(R.id.tv_item_deal_comparison_opponent_score).text = "-"
+										itemView.findViewById<TextView>(R.id.tv_item_deal_comparison_opponent_no_contract).text = itemView.context.getString(R.string.challenge_not_played)
 										itemView.findViewById<TextView>(R.id.tv_item_deal_comparison_opponent_no_contract).show()
 										itemView.findViewById<PlayerTrumpView>(R.id.trump_item_deal_comparison_opponent).invisible()
 								}
