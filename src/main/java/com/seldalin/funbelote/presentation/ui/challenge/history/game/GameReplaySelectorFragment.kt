@@ -50,6 +50,7 @@ class GameReplaySelectorFragment :
                     challengeDetail = args.challengeDetail,
                     gameType = args.gameType
                 )
+                loadingHandler.showFullscreenLoading()
             }
         requireView().findViewById<View>(R.id.view_game_replay_selector_opponent)
             .setOnClickListener {
