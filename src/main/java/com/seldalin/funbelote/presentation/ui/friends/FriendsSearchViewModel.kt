@@ -11,6 +11,7 @@ import com.seldalin.funbelote.domain.usecase.FriendsUseCase
 import com.seldalin.funbelote.presentation.mapper.PlayerUIMapper
 import com.seldalin.funbelote.presentation.model.PlayerUI
 import com.seldalin.funbelote.presentation.ui.PaginationData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FriendsSearchViewModel(
@@ -24,6 +25,7 @@ class FriendsSearchViewModel(
      * Query of the latest search, kept so loadMoreFriends fetches further pages of the same query.
      */
     private var lastSearch: String = ""
+    private var searchJob: Job? = null
 
     private val paginationData = object : PaginationData<Player>() {
         override suspend fun dataFromNetwork(
@@ -40,6 +42,8 @@ class FriendsSearchViewModel(
      * Search Friends
      */
     fun searchFriends(search: String) = viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = coroutineContext[Job]
         // Stored before loading so a later loadMoreFriends continues this query and not an older
         // one.
         lastSearch = search
