@@ -33,6 +33,7 @@ class ReferralFragment : Fragment(R.layout.fragment_referral) {
                 // s is the generated link, inserted into the share text. The chooser lets the user
                 // pick the sending app.
                 override fun onResponse(s: String) {
+                    if (!isAdded) return
                     val sendIntent = Intent()
                     sendIntent.action = Intent.ACTION_SEND
                     sendIntent.type = "text/plain"
