@@ -23,6 +23,8 @@ internal class DealEndAdListener(private val fragment: GameFragment) : AdManager
      * The next deal starts whether or not the ad was rewarded, after the ad is marked shown.
      */
     override fun adFinished(rewarded: Boolean) {
+        fragment.loadingHandler.hideLoading()
+        fragment.mainViewModel.setIsLaunchingAd(false)
         fragment.gameViewModel.setMiddleAdShown()
         fragment.gameViewModel.startNextDeal()
     }
