@@ -212,15 +212,17 @@ class GameViewModel(
             return
         }
         // Game, deal and step checks apply only to live, non-start events with a step of zero or
-        // more. Events for another game or deal are dropped without moving the queue on. Steps
+        // more. Events for another game or deal are dropped and the queue is moved on. Steps
         // that go backwards or skip ahead are only logged and are still processed.
         if (event.step >= 0 && event !is EventStart && !isReplayMode) {
             if (event.gameId != game.id) {
                 Timber.e("[GAME] Event ignore wrong game or deal id $event")
+                processNextEvent()
                 return
             }
             if (event.dealId != deal.id) {
                 Timber.e("[GAME] Event ignore wrong game or deal id $event")
+                processNextEvent()
                 return
             }
             if (event.step < currentStep) {
@@ -336,11 +338,13 @@ class GameViewModel(
             cancelFreezeGameTimer()
             detectFreezeGame = Timer()
             detectFreezeGame?.schedule(object : TimerTask() {
-                // This runs on the Timer's own thread, not the main thread.
+                // This runs on the Timer's own thread, so the work is moved to the main thread.
                 override fun run() {
-                    if (game.countHuman() > 1) {
-                        Timber.e("Table is freezing - game ${game.id} deal ${deal.id} player $userId - Last event is $lastEvent")
-                        synchronizeGameData()
+                    viewModelScope.launch {
+                        if (game.countHuman() > 1) {
+                            Timber.e("Table is freezing - game ${game.id} deal ${deal.id} player $userId - Last event is $lastEvent")
+                            synchronizeGameData()
+                        }
                     }
                 }
             }, 20000)
@@ -360,6 +364,11 @@ class GameViewModel(
         // event.
         detectFreezeGame?.cancel()
         detectFreezeGame = null
+    }
+
+    override fun onCleared() {
+        cancelFreezeGameTimer()
+        super.onCleared()
     }
 
     fun subscribeToLatency() = viewModelScope.launch {
