@@ -59,6 +59,7 @@ class CardView : View {
     private var isPlayable: Boolean = false
     private var cardImageFront: Bitmap? = null
     private var cardImageBack: Bitmap? = null
+    private var cardFrontTarget: CustomTarget<Bitmap>? = null
     private val cardPaint: Paint
     private val cardPointPaint: Paint
     private val cardPointTextPaint: Paint
@@ -138,11 +139,15 @@ class CardView : View {
         // With no card, nothing loads and the front stays unset.
         card?.run {
             // Tying the request to the view lets Glide drop it with the view's lifecycle.
-            Glide.with(this@CardView)
+            Glide.with(this@CardView).clear(cardFrontTarget)
+            cardFrontTarget = Glide.with(this@CardView)
                 .asBitmap()
                 .load(this.getCardImageResource(cardSkin))
                 .into(object : CustomTarget<Bitmap>() {
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        cardImageFront = null
+                        invalidate()
+                    }
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         cardImageFront = resource
                         invalidate()
@@ -156,7 +161,10 @@ class CardView : View {
             .asBitmap()
             .load(cardBackSkin.imageResource)
             .into(object : CustomTarget<Bitmap>() {
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    cardImageBack = null
+                    invalidate()
+                }
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     cardImageBack = resource
                     invalidate()
@@ -185,6 +193,13 @@ class CardView : View {
                 if (clickDuration < MAX_CLICK_DURATION) {
                     cardGesture?.onClick(this)
                 } else if (dragging) {
+                    cardGesture?.onDraggingEnd(this, PointF(event.rawX, event.rawY))
+                    dragging = false
+                }
+            }
+
+            MotionEvent.ACTION_CANCEL -> {
+                if (dragging) {
                     cardGesture?.onDraggingEnd(this, PointF(event.rawX, event.rawY))
                     dragging = false
                 }
