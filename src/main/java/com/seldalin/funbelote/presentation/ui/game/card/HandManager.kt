@@ -45,6 +45,7 @@ class HandManager(
     private val cardViews = mutableListOf<CardView>()
     private val showCardsHandler = Handler(Looper.getMainLooper())
     private val updateHandHandler = Handler(Looper.getMainLooper())
+    private val handAnimators = mutableListOf<AnimatorSet>()
 
     private val topOffset =
         if (boardPosition == BoardPosition.TOP) context.resources.getDimensionPixelOffset(R.dimen.game_top_offset) else 0
@@ -457,6 +458,8 @@ class HandManager(
         cardViews.forEach {
             it.animation = null
         }
+        // A cancelled set still reports its end, so the earlier update's onCompleted runs now.
+        handAnimators.toList().also { handAnimators.clear() }.forEach { it.cancel() }
         val cards = cardViews
             .filter { !it.isPlayed }
             .filter {
@@ -531,7 +534,7 @@ class HandManager(
             if (delay == 0L) {
                 startAnimation()
             } else {
-                Handler(Looper.getMainLooper()).postDelayed({
+                updateHandHandler.postDelayed({
                     startAnimation()
                 }, delay)
             }
@@ -580,7 +583,7 @@ class HandManager(
                     override fun onAnimationEnd(animation: Animator) {
                         cardView.isComputed = true
                         // onCompleted is tied to the animation of the last card in the list. A
-                        // cancelled set never reports, so onCompleted is then skipped.
+                        // set cancelled by a later update ends here too, so onCompleted still runs.
                         if (index == cards.size - 1) {
                             onCompleted()
                         }
@@ -589,7 +592,7 @@ class HandManager(
                     override fun onAnimationCancel(animation: Animator) {}
                     override fun onAnimationRepeat(animation: Animator) {}
                 })
-            }.start()
+            }.also { handAnimators.add(it) }.start()
         }
     }
 
