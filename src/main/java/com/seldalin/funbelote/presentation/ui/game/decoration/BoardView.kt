@@ -143,7 +143,7 @@ class BoardView : View {
             paint.shader = RadialGradient(
                 w / 2f,
                 h.toFloat() / 2f,
-                h.toFloat() - 200f,
+                (h.toFloat() - 200f).coerceAtLeast(1f),
                 Color.parseColor("#ff0c612d"),
                 Color.parseColor("#ff013012"),
                 Shader.TileMode.CLAMP
