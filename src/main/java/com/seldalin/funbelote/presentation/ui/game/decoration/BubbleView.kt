@@ -154,6 +154,8 @@ class BubbleView @JvmOverloads constructor(
 
     private var trumpImageToShow: Drawable? = null
 
+    private var pendingHideAnimation: AnimatorSet? = null
+
     fun showMessage(message: String, onCompleted: (() -> Unit)?) {
         var bubbleText: CharSequence = message
 
@@ -202,7 +204,9 @@ class BubbleView @JvmOverloads constructor(
         shouldDisappear: Boolean,
         onCompleted: (() -> Unit) = {}
     ) {
+        pendingHideAnimation?.cancel()
         val hideAnimation = AnimatorSet()
+        pendingHideAnimation = if (shouldDisappear) hideAnimation else null
         hideAnimation.duration = 500
         hideAnimation.startDelay = BUBBLE_SHOW_DURATION
         hideAnimation.playTogether(
@@ -228,7 +232,7 @@ class BubbleView @JvmOverloads constructor(
         showAnimation.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {}
             override fun onAnimationEnd(animator: Animator) {
-                if (shouldDisappear) {
+                if (shouldDisappear && pendingHideAnimation === hideAnimation) {
                     hideAnimation.start()
                 }
             }
@@ -392,7 +396,7 @@ class BubbleView @JvmOverloads constructor(
             bubbleBorder,
             topBorder,
             bubbleArcSize,
-            bubbleBorder + bubbleArcSize,
+            topBorder + bubbleArcSize,
             180f,
             90f,
             false
