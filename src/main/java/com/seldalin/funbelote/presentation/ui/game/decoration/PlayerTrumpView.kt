@@ -138,9 +138,9 @@ class PlayerTrumpView @JvmOverloads constructor(
         )
         textPaint.getTextBounds(contractPoints, 0, contractPoints.length, textBound)
 
-        // Shrink by 1 sp per call until the text is narrower than the width minus 10 px; textBound
-        // keeps the bounds at the final size.
-        if (textBound.width() > viewWidth - 10) resizeTextToFit(textPixelSize - 1, viewWidth)
+        // Shrink by 1 sp per call until the text is narrower than the width minus 10 px or the size
+        // reaches 1 sp; textBound keeps the bounds at the final size.
+        if (textBound.width() > viewWidth - 10 && textPixelSize > 1) resizeTextToFit(textPixelSize - 1, viewWidth)
 
     }
 
