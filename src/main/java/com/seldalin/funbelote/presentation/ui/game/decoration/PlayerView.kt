@@ -260,7 +260,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             var newColor: Int
             addUpdateListener {
                 val value = it.animatedValue as Int
-                val currentPercent = currentPlayTime*100/duration
+                val currentPercent = if (duration > 0) currentPlayTime*100/duration else 100L
                 val layoutParams = findViewById<View>(R.id.view_game_player_progress).layoutParams
                 layoutParams.width = value
                 findViewById<View>(R.id.view_game_player_progress).layoutParams = layoutParams
