@@ -31,6 +31,12 @@ class GameDealEndFragment : GamePopupFragment(R.layout.fragment_game_deal_end, f
 
     private val closeHandler = Handler()
     private var onCompleted: () -> Unit = { }
+    private var closePending = false
+    private val closeRunnable = Runnable {
+        closePending = false
+        onCompleted()
+        close()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -125,10 +131,8 @@ class GameDealEndFragment : GamePopupFragment(R.layout.fragment_game_deal_end, f
                 .text = getString(R.string.game_points, dealEnd.scoreEW.toString())
         }
         // onCompleted runs before close, so the callback fires while the popup is still attached.
-        closeHandler.postDelayed({
-            onCompleted()
-            close()
-        }, 3000)
+        closePending = true
+        closeHandler.postDelayed(closeRunnable, 3000)
     }
 
     /**
@@ -138,10 +142,18 @@ class GameDealEndFragment : GamePopupFragment(R.layout.fragment_game_deal_end, f
         this.onCompleted = onCompleted
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (closePending) {
+            closeHandler.removeCallbacks(closeRunnable)
+            closeHandler.postDelayed(closeRunnable, 3000)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // If the fragment stops within the three seconds, neither onCompleted nor close runs for
-        // that post.
+        // If the fragment stops within the three seconds, the pending close is posted again
+        // when it starts.
         closeHandler.removeCallbacksAndMessages(null)
     }
 }
