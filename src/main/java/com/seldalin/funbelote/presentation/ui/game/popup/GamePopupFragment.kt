@@ -58,7 +58,7 @@ abstract class GamePopupFragment: Fragment {
                     // Removal waits until the slide-out ends, so the view is not removed
                     // mid-animation.
                     transaction?.remove(this@GamePopupFragment)
-                        ?.commit()
+                        ?.commitAllowingStateLoss()
                 }
 
                 override fun onAnimationRepeat(animation: Animation) {}
