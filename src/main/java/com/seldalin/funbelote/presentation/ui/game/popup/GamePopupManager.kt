@@ -134,6 +134,7 @@ class GamePopupManager(
             menuSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
             Handler(Looper.getMainLooper()).postDelayed({
+                if (fragmentManager.isStateSaved || fragmentManager.isDestroyed) return@postDelayed
                 // commitNow so the new content is in place before the sheet expands.
                 fragmentManager.beginTransaction().replace(R.id.fcv_game_menu, fragment).commitNow()
                 menuSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
