@@ -31,6 +31,12 @@ class GameReadyFragment : GamePopupFragment(R.layout.fragment_game_ready, false)
      * Defaults to a no-op so the timeout can call it even when no listener was set.
      */
     private var onCompletedListener: (() -> Unit) = {}
+    private var closeDone = false
+    private val closeRunnable = Runnable {
+        closeDone = true
+        close()
+        onCompletedListener()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -56,12 +62,17 @@ class GameReadyFragment : GamePopupFragment(R.layout.fragment_game_ready, false)
             else -> getString(R.string.game_be_ready)
         }
 
-        // If the fragment stops before 3 000 ms, onStop drops this callback, so the popup neither
-        // closes itself nor notifies the listener.
-        startHandler.postDelayed({
-            close()
-            onCompletedListener()
-        }, SHOW_DURATION)
+        // If the fragment stops before 3 000 ms, onStop drops this callback and onStart posts it
+        // again.
+        startHandler.postDelayed(closeRunnable, SHOW_DURATION)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (view != null && !closeDone) {
+            startHandler.removeCallbacks(closeRunnable)
+            startHandler.postDelayed(closeRunnable, SHOW_DURATION)
+        }
     }
 
     /**
