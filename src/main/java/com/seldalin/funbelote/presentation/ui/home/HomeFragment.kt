@@ -52,7 +52,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         checkNotificationData()
 
         // A moderation notification passed as an argument is shown in a popup on top of home.
-        if (args.moderationNotification != null) {
+        if (savedInstanceState == null && args.moderationNotification != null) {
             findNavController().navigate(R.id.notificationPopupFragment, bundleOf("notification" to args.moderationNotification))
         }
     }
