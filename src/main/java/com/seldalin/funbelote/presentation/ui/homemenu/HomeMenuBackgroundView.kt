@@ -87,8 +87,7 @@ class HomeMenuBackgroundView @JvmOverloads constructor(
     private val simpleColorPaint: Paint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL
-            // Reads the color once, at first draw. This is only used when exactly one color is
-            // set.
+            // This is only used when exactly one color is set; each draw sets that color.
             color = backgroundListColors.first()
             xfermode = PorterDuffXfermode(PorterDuff.Mode.MULTIPLY)
         }
@@ -218,6 +217,15 @@ class HomeMenuBackgroundView @JvmOverloads constructor(
         // LinearGradient needs at least two colors, so a single color uses the plain paint
         // instead.
         if (backgroundListColors.size >= 2) {
+            gradientPaint.shader = LinearGradient(
+                tileImageStart,
+                0f,
+                width.toFloat(),
+                0f,
+                backgroundListColors,
+                null,
+                Shader.TileMode.MIRROR
+            )
             canvas.drawRect(
                 tileImageStart,
                 0f,
@@ -227,6 +235,7 @@ class HomeMenuBackgroundView @JvmOverloads constructor(
             )
 
         } else if (backgroundListColors.size == 1) {
+            simpleColorPaint.color = backgroundListColors.first()
             canvas.drawRect(
                 tileImageStart,
                 0f,
