@@ -75,6 +75,7 @@ class HomeMenuDefaultView @JvmOverloads constructor(
                 findViewById<LottieAnimationView>(R.id.lottie_home_tile).setAnimation(animationId)
                 // The first play waits a random 0 to 1000 ms, which spreads out the start of tiles
                 // bound at the same moment.
+                lottieAnimationHandler.removeCallbacks(lottieAnimationRunnable)
                 lottieAnimationHandler.postDelayed(
                     lottieAnimationRunnable,
                     (0..1000).random().toLong()
@@ -95,11 +96,15 @@ class HomeMenuDefaultView @JvmOverloads constructor(
                 findViewById<CountDownLabel>(R.id.tv_view_home_tile_remaining_time).show()
                 // Date reads endDate as milliseconds since the epoch.
                 findViewById<CountDownLabel>(R.id.tv_view_home_tile_remaining_time).startTimer(Date(data.endDate!!))
+            } else {
+                findViewById<CountDownLabel>(R.id.tv_view_home_tile_remaining_time).hide()
             }
 
             // A null, zero or negative discount hides both discount views; a discount of 15 shows
             // "-15%".
             if ((data.discount ?: 0) > 0) {
+                findViewById<ImageView>(R.id.iv_view_home_tile_discount).show()
+                findViewById<TextView>(R.id.tv_view_home_tile_discount).show()
                 findViewById<TextView>(R.id.tv_view_home_tile_discount).text =
                     "-" + data.discount + "%"
             } else {
@@ -140,6 +145,8 @@ class HomeMenuDefaultView @JvmOverloads constructor(
             setOnClickListener {
                 actionOpenerViewModel.open(item.actionOpener)
             }
+        } else {
+            setOnClickListener(null)
         }
     }
 
