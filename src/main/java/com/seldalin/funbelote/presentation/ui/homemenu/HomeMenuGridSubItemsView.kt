@@ -45,6 +45,7 @@ class HomeMenuGridSubItemsView @JvmOverloads constructor(
 
     override fun setItemView(item: HomeItemUI) {
         homeItem = item
+        countDownTimer?.cancel()
         // Throws ClassCastException if the item data is not a HomeTilesDataGridSubItem.
         val itemSubGrid = item.data as HomeTilesDataGridSubItem
         tv_home_grid_subitems_title.text = item.title
