@@ -104,6 +104,9 @@ class HomeMenuPayableView @JvmOverloads constructor(context: Context, attrs: Att
             } else {
                 findViewById<MediumButtonView>(R.id.bt_home_payable_required_level).setButtonText(getContext().getString(R.string.level_required, data.gameSubType.requiredLevel.toString()))
             }
+        } else {
+            findViewById<MediumButtonView>(R.id.bt_home_payable_play).show()
+            findViewById<MediumButtonView>(R.id.bt_home_payable_required_level).hide()
         }
 
         // A notification-opening action stays clickable even on a disabled tile.
@@ -121,6 +124,9 @@ class HomeMenuPayableView @JvmOverloads constructor(context: Context, attrs: Att
             }
             setOnClickListener(listener)
             findViewById<MediumButtonView>(R.id.bt_home_payable_play).setOnClickListener(listener)
+        } else {
+            setOnClickListener(null)
+            findViewById<MediumButtonView>(R.id.bt_home_payable_play).setOnClickListener(null)
         }
     }
 
