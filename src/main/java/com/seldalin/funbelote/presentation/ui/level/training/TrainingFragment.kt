@@ -78,12 +78,13 @@ class TrainingFragment : Fragment(R.layout.fragment_training),  AdRewardCallback
             )
         }
         trainingLevelViewModel.creationErrorLiveData.observe(viewLifecycleOwner) {
+            loadingHandler.hideLoading()
             PopupManager.launchPopup(ErrorFragment.getInstance(null, false, getString(R.string.game_creation_error)), childFragmentManager)
         }
         trainingLevelViewModel.trainingLevelsLiveData.observe(viewLifecycleOwner) {
             // Brings the last unlocked level into view each time the level list is emitted.
-            requireView().findViewById<RecyclerView>(R.id.rv_training_levels).smoothScrollToPosition(it.lastUnlockedIndex)
             trainingLevelAdapter.updateItems(it.items)
+            requireView().findViewById<RecyclerView>(R.id.rv_training_levels).smoothScrollToPosition(it.lastUnlockedIndex)
         }
         trainingLevelViewModel.gameModeLiveData.observe(viewLifecycleOwner) {
             requireView().findViewById<ToggleView>(R.id.toggle_training_game_mode).setIsToggled(it == GameMode.COINCHE)
