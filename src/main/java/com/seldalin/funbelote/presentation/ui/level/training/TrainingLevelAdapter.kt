@@ -16,6 +16,9 @@ class TrainingLevelAdapter : GenericAdapter<GameTreeLevelItem>() {
 
     class ViewHolder(itemView: View, private val clickListener: (GameTreeLevelItem) -> Unit) :
         AdapterBinder<GameTreeLevelItem>(itemView) {
+        private val unlockedBackground =
+            itemView.findViewById<ConstraintLayout>(R.id.cl_item_level_training).background
+
         override fun bind(data: GameTreeLevelItem, position: Int) = with(itemView) {
             findViewById<TextView>(R.id.tv_item_level_training_name).text =
                 data.displayText
@@ -38,6 +41,12 @@ class TrainingLevelAdapter : GenericAdapter<GameTreeLevelItem>() {
                 findViewById<ImageView>(R.id.iv_item_level_training_lock).show()
                 findViewById<TextView>(R.id.tv_item_level_training_lock).show()
                 findViewById<MediumButtonView>(R.id.bt_item_level_training).hide()
+            } else {
+                findViewById<ConstraintLayout>(R.id.cl_item_level_training).background =
+                    unlockedBackground
+                findViewById<ImageView>(R.id.iv_item_level_training_lock).hide()
+                findViewById<TextView>(R.id.tv_item_level_training_lock).hide()
+                findViewById<MediumButtonView>(R.id.bt_item_level_training).show()
             }
             // The listener is set again on every bind, so a recycled view reports the item it
             // currently shows.
