@@ -168,18 +168,19 @@ class SignUp2Fragment : Fragment(R.layout.fragment_sign_up_2) {
   }
 
   /**
-   * The checks run in a fixed order: pseudo, then the passwords matching, then checkPasswordValid.
-   * When the pseudo is invalid or the passwords differ, checkPasswordValid is skipped. The
-   * confirmation error then keeps whatever it last showed.
+   * checkPasswordValid runs first on every call, so the confirmation error always matches the
+   * current entries. The checks then run in a fixed order: pseudo, then the passwords matching,
+   * then the result of checkPasswordValid.
    */
   private fun checkFormValid() {
+    val passwordValid = checkPasswordValid()
     if (signUpViewModel.isUserNameValid(requireView().findViewById<TextInputEditText>(R.id.et_sign_up_2_pseudo).text.toString())) {
       if (signUpViewModel.arePasswordIdentical(
           requireView().findViewById<TextInputEditText>(R.id.et_sign_up_2_password).text.toString(),
           requireView().findViewById<TextInputEditText>(R.id.et_sign_up_2_password_confirmation).text.toString()
         )
       ) {
-        if (checkPasswordValid()) {
+        if (passwordValid) {
           requireView().findViewById<MediumButtonView>(R.id.bt_sign_up_2_validate).enable()
         } else {
           requireView().findViewById<MediumButtonView>(R.id.bt_sign_up_2_validate).disable()
