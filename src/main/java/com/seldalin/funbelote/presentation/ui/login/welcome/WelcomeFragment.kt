@@ -18,6 +18,7 @@ class WelcomeFragment: Fragment(R.layout.fragment_welcome) {
     private val welcomeViewModel: WelcomeViewModel by viewModel()
     private val args: WelcomeFragmentArgs by navArgs()
     private val loadingHandler: LoadingHandler by lazy { LoadingHandler.getInstance() }
+    private var referrerHandled = false
 
     override fun onViewCreated(
         view: View,
@@ -47,8 +48,9 @@ class WelcomeFragment: Fragment(R.layout.fragment_welcome) {
             findNavController().navigateSafe(WelcomeFragmentDirections.actionWelcomeFragmentToWelcomeBonusFragment(it.playerUser.welcomeBonus?.amount ?: 0))
         }
         // When a referrer id arrives in the navigation args, the guest account is created at once
-        // with that id, without waiting for a button tap.
-        if (args.referrerId != null) {
+        // with that id, without waiting for a button tap, and only the first time the view is created.
+        if (args.referrerId != null && savedInstanceState == null && !referrerHandled) {
+            referrerHandled = true
             welcomeViewModel.createGuestAccount(args.referrerId)
             loadingHandler.showFullscreenLoading()
         }
