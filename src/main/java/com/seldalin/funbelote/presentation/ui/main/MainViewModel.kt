@@ -114,6 +114,7 @@ class MainViewModel(
         if (enable) {
             // The new job replaces the reference in latencyJob, and turning the display off
             // cancels only the job held there.
+            latencyJob?.cancel()
             latencyJob = viewModelScope.launch {
                 eventUseCase.subscribeToLatency().collect { latency ->
                     latencyLiveData.value = latency
