@@ -180,6 +180,7 @@ class MatchmakingViewModel(
     }
 
     private fun removePlayerFromMatchmaking(player: Player) {
+        waitingPlayer.values.removeAll { it.id == player.id }
         playerRemovedLiveData.value = PlayerUIMapper().mapFromDomain(player)
     }
 
