@@ -64,6 +64,11 @@ class ChallengeStatisticsFragment : Fragment(R.layout.fragment_challenge_statist
         challengeStatisticsViewModel.getChallengeStat(opponentId, true)
     }
 
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.rv_challenge_statistics).adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
         private const val ARG_CHALLENGE_STATS = "ARG_CHALLENGE_STATS"
         private const val ARG_OPPONENT_ID = "ARG_OPPONENT_ID"
