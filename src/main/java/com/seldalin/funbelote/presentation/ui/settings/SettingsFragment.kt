@@ -39,7 +39,8 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 
         // The general page is never added to the back stack. A count of zero therefore means it is
         // the page showing.
-        childFragmentManager.beginTransaction()
+        val firstShow = childFragmentManager.findFragmentById(R.id.container_settings) == null
+        if (firstShow) childFragmentManager.beginTransaction()
             .replace(R.id.container_settings, GeneralSettingsFragment()).commit()
 
         // Observers are tied to viewLifecycleOwner so they detach when the view is destroyed, not
@@ -69,7 +70,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 
         // Runs after the observers are registered so the triggered LiveData update reaches them.
         // Null or unknown values leave the general page.
-        when (args.defaultSettings) {
+        if (firstShow) when (args.defaultSettings) {
             "table" -> settingsViewModel.tableSettingsClick()
             "sound" -> settingsViewModel.soundSettingsClick()
             "email" -> settingsViewModel.emailsSettingsClick()
