@@ -290,10 +290,8 @@ class TableSettingsFragment : Fragment(R.layout.fragment_table_settings) {
                         // Listeners are attached only after the saved values have been pushed into
                         // the switches and seek bars. Attaching them earlier would make that
                         // preselection write every value straight back to the view model.
-                        // Listeners are attached only when saved settings exist; otherwise the
-                        // seek bars and switches never report changes.
-                        listenSettingsChange()
                 }
+                listenSettingsChange()
 
                 // The observer is tied to the view lifecycle, so it stops when the view is
                 // destroyed. It is registered before requesting the cards, so the first result is
