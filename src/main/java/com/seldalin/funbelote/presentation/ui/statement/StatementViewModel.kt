@@ -72,7 +72,12 @@ class StatementViewModel(
             setReadNotification(it.items.map { it.id })
           }
         },
-        { errorLiveData.value = ServerErrorUIMapper().mapFromDomain(it) })
+        {
+          if (!reload) {
+            statementOffset -= STATEMENT_SIZE
+          }
+          errorLiveData.value = ServerErrorUIMapper().mapFromDomain(it)
+        })
   }
 
   /**
