@@ -78,7 +78,7 @@ class TournamentContinueFragment : Fragment(R.layout.fragment_tournament_continu
 
         // Fills the screen from the navigation argument before the refreshed tournament arrives;
         // updateTournamentInfo requires a non-null tournamentPlayer.
-        updateTournamentInfo(args.tournamentInfo)
+        if (args.tournamentInfo.tournamentPlayer != null) updateTournamentInfo(args.tournamentInfo)
 
         // Replace rather than add, so the container holds a single ladder when the view is created
         // again.
