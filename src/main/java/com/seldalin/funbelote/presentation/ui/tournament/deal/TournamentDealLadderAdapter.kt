@@ -69,6 +69,7 @@ class TournamentDealLadderAdapter : GenericAdapter<TournamentDealLadderUI>() {
                 itemView.findViewById<ImageView>(R.id.iv_item_tournament_deal_ladder_detail).invisible()
             } else {
                 itemView.findViewById<TextView>(R.id.tv_item_tournament_deal_ladder_passed).hide()
+                itemView.findViewById<FrameLayout>(R.id.fl_item_tournament_deal_ladder).show()
                 itemView.findViewById<PlayerTrumpView>(R.id.trump_item_tournament_deal_ladder).setContract(data.contract)
                 itemView.findViewById<TextView>(R.id.tv_item_tournament_deal_ladder_result).text = data.score.toString()
                 itemView.findViewById<ImageView>(R.id.iv_item_tournament_deal_ladder_detail).show()
