@@ -73,7 +73,7 @@ class TournamentDealLadderFragment :
                 // Hide the scroll-to-top button only when the first three rows are on screen and
                 // the loaded list begins at rank 1. If rank 1 is not loaded yet, the button stays
                 // visible even at position 0.
-                if (firstVisiblePosition < 3 && tournamentDealLadder.items.first().rank == 1) {
+                if (firstVisiblePosition < 3 && tournamentDealLadder.items.firstOrNull()?.rank == 1) {
                     requireView().findViewById<FloatingActionButton>(R.id.floating_bt_tournament_deal_ladder_top).hide()
                 } else {
                     requireView().findViewById<FloatingActionButton>(R.id.floating_bt_tournament_deal_ladder_top).show()
@@ -198,5 +198,10 @@ class TournamentDealLadderFragment :
         // endregion
 
         tournamentDealLadderViewModel.getTournamentDealLadder(args.tournamentInfo.id, args.dealId)
+    }
+
+    override fun onDestroyView() {
+        rv_tournament_deal_ladder.adapter = null
+        super.onDestroyView()
     }
 }
