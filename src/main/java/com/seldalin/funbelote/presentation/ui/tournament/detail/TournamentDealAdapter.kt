@@ -41,6 +41,9 @@ class TournamentDealAdapter : GenericAdapter<TournamentDealCell>() {
   class ViewHolder(itemView: View, private val onContinueListener: () -> Unit) :
     AdapterBinder<TournamentDealCell>(itemView) {
 
+    private val passedText: CharSequence =
+      itemView.findViewById<TextView>(R.id.tv_item_tournament_deal_passed).text
+
     override fun bind(data: TournamentDealCell, position: Int) {
       with(itemView) {
         // The label is 1-based, so position 0 shows as 1.
@@ -75,6 +78,7 @@ class TournamentDealAdapter : GenericAdapter<TournamentDealCell>() {
             findViewById<ImageView>(R.id.iv_item_tournament_deal_show).show()
             // A null contract shows the passed label in place of the trump view.
             if (deal.contract == null) {
+              findViewById<TextView>(R.id.tv_item_tournament_deal_passed).text = passedText
               findViewById<TextView>(R.id.tv_item_tournament_deal_passed).show()
               findViewById<PlayerTrumpView>(R.id.trump_item_tournament_deal_contract).hide()
             } else {
