@@ -65,6 +65,9 @@ class DataRulesTest {
         assertEquals("JH", card.card)
         assertEquals(3, card.step)
         assertEquals(42L, card.timestamp)
+        // a type with no payload class keeps no data, even when the server sends one
+        val pong = """{"timestamp":43,"type":"pong","data":{"at":1}}"""
+        assertEquals(null, EventParserDTO.decodeEvent(moshi, moshi.adapter(UntreatedEventDTO::class.java).fromJson(pong)!!).data)
     }
 
     @Test

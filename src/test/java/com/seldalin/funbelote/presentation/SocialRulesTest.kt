@@ -34,6 +34,8 @@ class SocialRulesTest {
         // every one of the type played: the history starts again
         assertTrue(achievements.getAnimationToPlay(24, "win", names) in firstTwo)
         assertEquals("achievement_25_win_1", achievements.getAnimationToPlay(25, "win", names))
+        // a type with no animation of its own: none, and no endless search for one
+        assertEquals("", achievements.getAnimationToPlay(3, "lose", names))
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.seldalin.funbelote.presentation.ui.await
 import com.seldalin.funbelote.presentation.ui.click
 import com.seldalin.funbelote.presentation.ui.clickText
 import com.seldalin.funbelote.presentation.ui.logInNewPlayer
+import com.seldalin.funbelote.presentation.ui.main.ErrorFragment
 import com.seldalin.funbelote.presentation.ui.main.MainActivity
 import com.seldalin.funbelote.presentation.ui.shown
 import com.seldalin.funbelote.presentation.ui.withText
@@ -110,6 +111,12 @@ class ChallengeTest {
         activity.openChallenges()
         activity.click(R.id.bt_challenge_random)
         activity.await { activity.destination() == "challengeBetFragment" }
+        // too few coins: refused, and the player can try again
+        synchronized(StandInServer.state) { player.coins = 50 }
+        activity.click(R.id.bt_item_challenge_bet_challenge)
+        activity.await { activity.dialogs().any { it is ErrorFragment } }
+        activity.dialogs().filterIsInstance<ErrorFragment>().forEach { it.dismiss() }
+        synchronized(StandInServer.state) { player.coins = 1000 }
         activity.click(R.id.bt_item_challenge_bet_challenge)
         activity.await { activity.dialogs().any { it is ChallengeRandomPlayerFragment } }
         activity.await { activity.destination() == "gameFragment" }

@@ -237,6 +237,8 @@ class LoginJourneyTest {
             (activity.view(R.id.til_sign_up_2_password_confirmation) as TextInputLayout).error)
         activity.type(R.id.et_sign_up_2_password, "pass1")
         assertFalse(activity.view(R.id.bt_sign_up_2_validate).isEnabled)
+        assertEquals(activity.getString(R.string.sign_up_password_not_match),
+            (activity.view(R.id.til_sign_up_2_password_confirmation) as TextInputLayout).error)
         activity.type(R.id.et_sign_up_2_password_confirmation, "pass1")
         activity.type(R.id.et_sign_up_2_pseudo, "Pol")
         assertFalse(activity.view(R.id.bt_sign_up_2_validate).isEnabled)
