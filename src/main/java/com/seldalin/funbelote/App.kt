@@ -89,8 +89,8 @@ class App : Application() {
 
         // The bundled config ships the emoji font with the app, so nothing is downloaded at
         // startup.
-        val config2: EmojiCompat.Config = BundledEmojiCompatConfig(this)
-        EmojiCompat.init(config2)
+        val emojiConfig: EmojiCompat.Config = BundledEmojiCompatConfig(this)
+        EmojiCompat.init(emojiConfig)
         createNotificationChannels()
     }
 

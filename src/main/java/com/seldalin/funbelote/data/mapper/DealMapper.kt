@@ -10,9 +10,9 @@ class DealMapper : Mapper<DealDTO, Deal> {
         var startPlayer = PlayerPositionMapper().mapFromDTO(dto.dealer).getNextPlayer()
         // Bare auctions are paired with the seat that made them, so AuctionMapper receives a
         // position with each one.
-        val auctionsWithIntPosition = mutableListOf<AuctionDTO>()
+        val auctionsWithPosition = mutableListOf<AuctionDTO>()
         dto.auctions.forEach {
-            auctionsWithIntPosition.add(
+            auctionsWithPosition.add(
                 AuctionDTO(
                     player = PlayerPositionMapper().mapToDTO(startPlayer),
                     value = it
@@ -35,7 +35,7 @@ class DealMapper : Mapper<DealDTO, Deal> {
             scoreEW = dto.scoreEW,
             dealer = PlayerPositionMapper().mapFromDTO(dto.dealer),
             declarer = if (dto.declarer == null) null else PlayerPositionMapper().mapFromDTO(dto.declarer),
-            auctions = auctionsWithIntPosition.map { AuctionMapper().mapFromDTO(it) }.toMutableList(),
+            auctions = auctionsWithPosition.map { AuctionMapper().mapFromDTO(it) }.toMutableList(),
             contract = if (dto.contract == null) null else ContractMapper().mapFromDTO(dto.contract),
             tricks = dto.tricks.map { TrickMapper().mapFromDTO(it) }.toMutableList(),
             bids = dto.bids.map { BidMapper().mapFromDTO(it) }.toMutableList(),

@@ -101,9 +101,9 @@ class EventRepositoryImpl(
 ) : EventRepository {
 
     /**
-     * scope for coroutine ping latency
+     * job of the ping latency coroutine
      */
-    private var latencyScope: Job? = null
+    private var latencyJob: Job? = null
 
     /**
      * Current mode of the fetching events.
@@ -136,7 +136,7 @@ class EventRepositoryImpl(
         }
         // The latency job runs in GlobalScope, so it is not tied to the caller's scope. It ends
         // only through the cancel in stop().
-        latencyScope = GlobalScope.launch {
+        latencyJob = GlobalScope.launch {
             // The max ping is read once, when connect() runs. A value stored later in shared prefs
             // applies only on the next connect().
             pingLatency.startPingLatency(getMaxPingAllowed())
@@ -149,7 +149,7 @@ class EventRepositoryImpl(
     override suspend fun stop() {
         getEventManager().stop()
         // This is null-safe, so calling stop() before any connect() only stops the manager.
-        latencyScope?.cancel()
+        latencyJob?.cancel()
     }
 
     /**

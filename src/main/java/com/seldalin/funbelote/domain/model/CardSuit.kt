@@ -4,7 +4,7 @@ package com.seldalin.funbelote.domain.model
  * CardSuit
  */
 
-enum class CardSuit(val value: String, val index: Int, val hisBlack: Boolean) {
+enum class CardSuit(val value: String, val index: Int, val isBlack: Boolean) {
     /**
      * Names must match AuctionType's suit names for Card.isTrump to work.
      */

@@ -10,9 +10,9 @@ class ClientVersion (clientVersion: String) : Comparable<ClientVersion> {
 		var code = number.getOrNull(0)?.toIntOrNull() ?: 0
 		code = (code * 1000)
 		code += (number.getOrNull(1)?.toIntOrNull() ?: 0) * 100
-		val major = number.getOrNull(2)
+		val patch = number.getOrNull(2)
 		// "2.3.5" gives 2000+300+50 = 2350, while "2.3.15" gives 2315.
-		code += (major?.toIntOrNull() ?: 0) * (if (major?.length == 1) 10 else 1)
+		code += (patch?.toIntOrNull() ?: 0) * (if (patch?.length == 1) 10 else 1)
 		return code
 	}
 

@@ -181,17 +181,17 @@ class CardUseCaseImpl : CardUseCase {
         // are not adjacent. Example: spades, clubs, hearts gives black, red, black.
         if (uniqueSuitsSorted.size == 3) {
             // More black
-            if (uniqueSuitsSorted.count { it.hisBlack } == 2) {
-                orderedSuitsSet.add(uniqueSuitsSorted.first { it.hisBlack })
+            if (uniqueSuitsSorted.count { it.isBlack } == 2) {
+                orderedSuitsSet.add(uniqueSuitsSorted.first { it.isBlack })
             } else {
                 // More red
-                orderedSuitsSet.add(uniqueSuitsSorted.first { !it.hisBlack })
+                orderedSuitsSet.add(uniqueSuitsSorted.first { !it.isBlack })
             }
 
             // add 2 other color with different color
             while (orderedSuitsSet.size != 3) {
                 for (suit in uniqueSuitsSorted) {
-                    if (!orderedSuitsSet.contains(suit) && orderedSuitsSet.last().hisBlack != suit.hisBlack) {
+                    if (!orderedSuitsSet.contains(suit) && orderedSuitsSet.last().isBlack != suit.isBlack) {
                         orderedSuitsSet.add(suit)
                     }
                 }

@@ -119,9 +119,9 @@ class LoginUseCaseImpl(
     }
 
     override suspend fun createGuestAccount(referrerId: String?): Result<LoginResult> {
-        val deviceId = loginRepository.getDeviceInfo()
+        val deviceInfo = loginRepository.getDeviceInfo()
         // A non-numeric referrerId is sent as no referrer.
-        val guestResult = loginRepository.createGuestAccount(deviceId, referrerId?.toLongOrNull())
+        val guestResult = loginRepository.createGuestAccount(deviceInfo, referrerId?.toLongOrNull())
         if (guestResult !is Result.Success) return Result.Error(guestResult.error)
 
         val savedBonus = guestResult.successOrNull?.bonus

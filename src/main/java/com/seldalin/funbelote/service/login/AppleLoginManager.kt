@@ -22,13 +22,13 @@ class AppleLoginManager : ExternalAccountLoginManager {
         onCancelListener: () -> Unit
     ) {
         val webView = WebView(activity)
-        val url3 = AUTHURL + "?" +
+        val authorizeUrl = AUTHURL + "?" +
                 "response_type=" + "code" + "&v=1.1.6" +
                 "&response_mode=form_post" + "&client_id=" + CLIENT_ID +
                 "&scope=" + SCOPE + "&state=" + "myState" +
                 "&redirect_uri=$REDIRECT_URI"
 
-        webView.loadUrl(url3)
+        webView.loadUrl(authorizeUrl)
         webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 return if (url.startsWith(REDIRECT_URI, ignoreCase = false)) {
