@@ -50,7 +50,7 @@ data class EventParserDTO(val timestamp: Long, val type: EventTypeDTO, var data:
             if (untreatedEvent.data != null) {
                 // The payload's timestamp is replaced with the envelope's, so handlers see the
                 // event time. If the JSON is the literal null, data stays null.
-                event.data = targetClass?.let { (moshiBuilder.adapter(it).fromJson(untreatedEvent.getDataJson()) as EventDTO?)?.also { dto -> dto.timestamp = event.timestamp } }
+                event.data = targetClass?.let { moshiBuilder.adapter(it).fromJson(untreatedEvent.getDataJson())?.also { dto -> dto.timestamp = event.timestamp } }
             }
             else {
                 // Events without a payload get a default instance of their class

@@ -52,11 +52,10 @@ class TournamentRepositoryImpl(
         }
         // Success maps each deal separately, so an empty list stays an empty Success. A failure
         // passes errorResult through unchanged.
-        val result: Result<List<TournamentDeal>> = if (dto.isSuccessful) {
+        return if (dto.isSuccessful) {
             val mapped = dto.success.map { TournamentDealMapper().mapFromDTO(it) }
             Result.Success(mapped)
         } else dto.errorResult
-        return result
     }
 
     override suspend fun subscribeToTournament(tournamentSubscribe: TournamentSubscribe): Result<TournamentPlayer> {

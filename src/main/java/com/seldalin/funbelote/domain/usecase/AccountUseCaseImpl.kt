@@ -12,7 +12,6 @@ import com.seldalin.funbelote.domain.model.GameRecovery
 import com.seldalin.funbelote.domain.model.HomeBadge
 import com.seldalin.funbelote.domain.model.LadderInfo
 import com.seldalin.funbelote.domain.model.Notification
-import com.seldalin.funbelote.domain.model.Player
 import com.seldalin.funbelote.domain.model.PlayerProfile
 import com.seldalin.funbelote.domain.model.PushToken
 import com.seldalin.funbelote.domain.model.Result
@@ -51,12 +50,10 @@ class AccountUseCaseImpl(
     }
 
     /**
-     * Only a Player can be saved here. Any other User fails on the cast. The avatar URL is built
-     * before saving so the stored copy carries it.
+     * The avatar URL is built before saving so the stored copy carries it.
      */
     override suspend fun saveUser(user: User) {
-        val player = user as Player
-        playerUseCase.buildAvatarUrl(player)
+        playerUseCase.buildAvatarUrl(user)
         accountRepository.saveUser(user)
     }
 
@@ -447,8 +444,7 @@ class AccountUseCaseImpl(
             val savedToken = accountRepository.getSavedFCMToken()
             // A fetched token differing from the saved one is always uploaded, whatever force is.
             if (fcmToken != savedToken || force) {
-                val setPushResult = accountRepository.setPushToken(PushToken(fcmToken))
-                return setPushResult
+                return accountRepository.setPushToken(PushToken(fcmToken))
             }
             return Result.Success(false) // Token unchanged, nothing uploaded
         } else {

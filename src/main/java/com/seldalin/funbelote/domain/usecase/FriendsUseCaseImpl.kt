@@ -83,9 +83,7 @@ class FriendsUseCaseImpl(private val friendsRepository: FriendsRepository,
 
         // Facebook results are resolved to players under the FACEBOOK login type; unlike
         // searchFriends and getFriends, no avatar URLs are built.
-        val resultDBPlayers = friendsRepository.getPlayersFromId(resultFacebook.success, LoginType.FACEBOOK)
-
-        return resultDBPlayers
+        return friendsRepository.getPlayersFromId(resultFacebook.success, LoginType.FACEBOOK)
 
     }
 
