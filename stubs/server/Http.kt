@@ -81,7 +81,7 @@ fun json(value: Any?, code: Int = 200): MockResponse = MockResponse()
     .setHeader("Content-Type", "application/json; charset=utf-8")
     .setBody(Json.write(value))
 
-/** The answer of the app's Response<Void> calls (NetworkCallKt handles only 204 for those). */
+/** The answer of the app's Response<Void> calls (networkCall handles only 204 for those). */
 fun noContent(): MockResponse = MockResponse().setResponseCode(204)
 
 fun success(ok: Boolean = true): MockResponse = json(mapOf("success" to ok))

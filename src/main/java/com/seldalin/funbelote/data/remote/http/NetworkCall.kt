@@ -1,5 +1,3 @@
-@file:JvmName("NetworkCallKt")
-
 package com.seldalin.funbelote.data.remote.http
 
 import com.seldalin.funbelote.data.mapper.NetworkErrorMapper
