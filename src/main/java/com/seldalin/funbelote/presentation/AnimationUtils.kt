@@ -27,11 +27,11 @@ object AnimationUtils {
         scaleDown.duration = 100
         scaleDown.playTogether(scaleDownX, scaleDownY)
 
-        val scaleDownX1 =
+        val scaleUpX =
             ObjectAnimator.ofFloat(view, "scaleX", 0.9f, 1.0f)
-        val scaleDownY1 =
+        val scaleUpY =
             ObjectAnimator.ofFloat(view, "scaleY", 0.9f, 1.0f)
-        scaleDown.play(scaleDownX1).with(scaleDownY1).after(scaleDownX)
+        scaleDown.play(scaleUpX).with(scaleUpY).after(scaleDownX)
 
         scaleDown.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {

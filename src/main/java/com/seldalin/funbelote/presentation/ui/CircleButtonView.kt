@@ -16,9 +16,9 @@ import kotlin.math.min
 class CircleButtonView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatImageView(context, attrs, defStyleAttr) {
 
     /**
-     * This is the circle's radius, half the view's smaller side, not a coordinate.
+     * The circle's radius, half the view's smaller side.
      */
-    private var center = 0f
+    private var radius = 0f
     private val circlePaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val outerCirclePaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var outerGradientColor: Pair<Int, Int>? = null
@@ -68,8 +68,8 @@ class CircleButtonView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     /**
-     * The shader spans 0 to 2 × center vertically, so it depends on the size. It is rebuilt in
-     * onSizeChanged. Before the first layout center is 0 and the gradient has no height.
+     * The shader spans 0 to 2 × radius vertically, so it depends on the size. It is rebuilt in
+     * onSizeChanged. Before the first layout radius is 0 and the gradient has no height.
      */
     private fun updateGradientColor() {
         outerGradientColor?.let {
@@ -77,7 +77,7 @@ class CircleButtonView @JvmOverloads constructor(context: Context, attrs: Attrib
                 0f,
                 0f,
                 0f,
-                center * 2,
+                radius * 2,
                 it.first,
                 it.second,
                 Shader.TileMode.MIRROR
@@ -88,17 +88,17 @@ class CircleButtonView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     override fun onDraw(canvas: Canvas) {
-        canvas.drawCircle(width / 2f, height / 2f, center, outerCirclePaint )
-        // The inner fill has 5/6 of the outer radius, which leaves a gradient ring of center/6.
+        canvas.drawCircle(width / 2f, height / 2f, radius, outerCirclePaint )
+        // The inner fill has 5/6 of the outer radius, which leaves a gradient ring of radius/6.
         // For a 120px square: radius 60, fill 50, ring 10px.
-        canvas.drawCircle(width / 2f, height / 2f, center - (center / 6), circlePaint)
+        canvas.drawCircle(width / 2f, height / 2f, radius - (radius / 6), circlePaint)
         // The image is drawn after the circles so it appears on top of them.
         super.onDraw(canvas)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        center = min(w, h) /2f
+        radius = min(w, h) /2f
         updateGradientColor()
         // The padding uses the width, not the smaller side. A 120px-wide view gets 20px on each
         // side, which leaves 80px for the image.

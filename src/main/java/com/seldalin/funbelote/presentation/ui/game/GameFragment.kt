@@ -198,15 +198,14 @@ open class GameFragment : Fragment(R.layout.fragment_game) {
                 createGame(it.game, it.deal)
                 val layoutParams =
                     binding.fcvGamePopupIntegrated.layoutParams as ConstraintLayout.LayoutParams
-                // Despite its name, this holds a padding in dp: 16 dp normally, 4 dp when the
-                // screen height is at most 660 dp.
-                var durationMillis = 16
+                // A padding in dp: 16 dp normally, 4 dp when the screen height is at most 660 dp.
+                var tablePaddingDp = 16
                 val displayMetrics = requireContext().resources.displayMetrics
                 val screenHeight = displayMetrics.heightPixels / displayMetrics.density
                 if (screenHeight <= 660) {
-                    durationMillis = 4
+                    tablePaddingDp = 4
                 }
-                val tableVerticalPadding = dpToPx(durationMillis)
+                val tableVerticalPadding = dpToPx(tablePaddingDp)
                 // The popup sits above three quarters of a card plus the bottom offset and the
                 // padding. With a card height of 200 px, that is 150 px + offset + padding.
                 layoutParams.bottomMargin =
@@ -352,7 +351,7 @@ open class GameFragment : Fragment(R.layout.fragment_game) {
             binding.lastPlayedGame.showWithAnimation()
             binding.scoreGame.showWithAnimation()
             popupManager.showReadyDialog {
-                gameViewModel.eventDateDateRefresh()
+                gameViewModel.restartFreezeDetection()
                 startGame()
             }
         }
@@ -363,7 +362,7 @@ open class GameFragment : Fragment(R.layout.fragment_game) {
         gameViewModel.eventDistributeLiveData.observe(viewLifecycleOwner) {
             Timber.d("[GAME] DISTRIBUTE")
             eventCardDistribution(it) {
-                gameViewModel.eventDateDateRefresh()
+                gameViewModel.restartFreezeDetection()
                 gameViewModel.processNextEvent()
             }
         }

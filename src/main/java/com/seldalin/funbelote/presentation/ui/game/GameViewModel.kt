@@ -355,7 +355,7 @@ class GameViewModel(
      * Restarts the freeze countdown of the last processed event from now, after a step of the
      * table (ready popup, distribution) that takes time without processing events.
      */
-    fun eventDateDateRefresh() {
+    fun restartFreezeDetection() {
         lastEventReceive?.let { detectFreezeGame(it) }
     }
 

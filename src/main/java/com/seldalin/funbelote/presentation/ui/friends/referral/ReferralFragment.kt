@@ -76,10 +76,10 @@ class ReferralFragment : Fragment(R.layout.fragment_referral) {
                     // 3, nextStep 10 and width 500 give 1500 / 10 = 150 px, whereas 3 / 10 first
                     // would give 0.
                     var validationSize = ((referralUI.validate * viewSize) / referralUI.nextStep)
-                    val testLayout = requireView().findViewById<View>(R.id.view_referral_number).layoutParams
-                    testLayout.width = validationSize
+                    val progressLayoutParams = requireView().findViewById<View>(R.id.view_referral_number).layoutParams
+                    progressLayoutParams.width = validationSize
                     requireView().findViewById<View>(R.id.view_referral_number).layoutParams =
-                        testLayout
+                        progressLayoutParams
                     requireView().findViewById<View>(R.id.view_referral_number).show()
                 }
             }

@@ -56,20 +56,20 @@ class BubbleView @JvmOverloads constructor(
     private val bubbleDirection: BubbleDirection
 
     init {
-        val theme = context.theme.obtainStyledAttributes(
+        val attributes = context.theme.obtainStyledAttributes(
             attrs, R.styleable.BubbleView, 0, 0
         )
         try {
             // Reads the first attribute of the BubbleView styleable; when it is absent the default
             // 0 gives TOP.
             bubbleDirection = BubbleDirection.fromIndex(
-                theme.getInt(
+                attributes.getInt(
                     0,
                     0
                 )
             )
         } finally {
-            theme.recycle()
+            attributes.recycle()
         }
 
         // Starts at zero scale so that the bubble stays invisible until a reveal animation runs.

@@ -225,12 +225,12 @@ class DecorationManager(private val parentLayout: ViewGroup) {
         // The label starts 20 px below the score view, then rises 40 px while fading out.
         tvScoreToAdd.y = scoreView.y + scoreView.height + 20
 
-        val f1 = ObjectAnimator.ofFloat(tvScoreToAdd, "y", tvScoreToAdd.y - 40)
-        val f2 = ObjectAnimator.ofFloat(tvScoreToAdd, "alpha", 0f)
+        val moveUpAnimator = ObjectAnimator.ofFloat(tvScoreToAdd, "y", tvScoreToAdd.y - 40)
+        val fadeOutAnimator = ObjectAnimator.ofFloat(tvScoreToAdd, "alpha", 0f)
 
         val animatorSet = AnimatorSet()
         animatorSet.interpolator = FastOutSlowInInterpolator()
-        animatorSet.playTogether(f1, f2)
+        animatorSet.playTogether(moveUpAnimator, fadeOutAnimator)
         animatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {}
 
