@@ -84,15 +84,15 @@ abstract class EndlessRecyclerViewScrollListener : RecyclerView.OnScrollListener
                 // GridLayoutManager extends LinearLayoutManager, so this branch must stay before
                 // the linear one.
                 lastVisibleItemPosition =
-                    (mLayoutManager as GridLayoutManager).findLastVisibleItemPosition()
+                    layoutManager.findLastVisibleItemPosition()
                 firstVisibleItem =
-                    (mLayoutManager as GridLayoutManager).findFirstVisibleItemPosition()
+                    layoutManager.findFirstVisibleItemPosition()
             }
             is LinearLayoutManager -> {
                 lastVisibleItemPosition =
-                    (mLayoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                    layoutManager.findLastVisibleItemPosition()
                 firstVisibleItem =
-                    (mLayoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                    layoutManager.findFirstVisibleItemPosition()
             }
             else -> {
                 firstVisibleItem = 0

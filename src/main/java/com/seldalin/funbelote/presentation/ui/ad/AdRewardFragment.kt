@@ -67,7 +67,7 @@ class AdRewardFragment : ImmersiveDialogFragment(R.layout.fragment_ad_reward) {
     private fun setAdRewardResult(rewarded: Boolean) {
         targetFragment?.let { fragment ->
             if (fragment.isAdded && fragment is AdRewardCallback) {
-                (fragment as AdRewardCallback).adClosed(rewarded)
+                fragment.adClosed(rewarded)
             }
         }
         dismissAllowingStateLoss()

@@ -14,7 +14,6 @@ import com.seldalin.funbelote.presentation.model.ChallengeUI
 import com.seldalin.funbelote.presentation.model.PlayerTypeUI
 import com.seldalin.funbelote.presentation.model.PlayerUI
 import com.seldalin.funbelote.presentation.ui.EndlessRecyclerViewScrollListener
-import com.seldalin.funbelote.presentation.ui.ImmersiveDialogFragment
 import com.seldalin.funbelote.presentation.ui.account.AuthenticatedOnlyFragment
 import com.seldalin.funbelote.presentation.ui.main.ErrorFragment
 import com.seldalin.funbelote.presentation.ui.main.MainViewModel
@@ -209,7 +208,7 @@ class ChallengeFragment : AuthenticatedOnlyFragment(R.layout.fragment_challenge)
                 ErrorFragment.getInstance(
                     it,
                     false
-                ) as ImmersiveDialogFragment, childFragmentManager
+                ), childFragmentManager
             )
         })
 

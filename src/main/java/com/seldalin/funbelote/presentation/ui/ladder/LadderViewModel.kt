@@ -6,7 +6,6 @@ import com.seldalin.funbelote.BaseViewModel
 import com.seldalin.funbelote.LiveEvent
 import com.seldalin.funbelote.domain.model.Ladder
 import com.seldalin.funbelote.domain.model.LadderPeriod
-import com.seldalin.funbelote.domain.model.Player
 import com.seldalin.funbelote.domain.model.analytics.AnalyticsScreen
 import com.seldalin.funbelote.domain.usecase.AccountUseCase
 import com.seldalin.funbelote.domain.usecase.AchievementUseCase
@@ -125,8 +124,7 @@ class LadderViewModel(private val ladderUseCase: LadderUseCase, private val acco
 	}
 
 	fun getUser(): PlayerUI {
-		// The cast throws if no saved user exists or it is not a Player.
-		return PlayerUIMapper().mapFromDomain(accountUseCase.getSavedUser() as Player)
+		return PlayerUIMapper().mapFromDomain(accountUseCase.getSavedUser())
 	}
 
 	fun getIsUserInLadder(): Boolean {

@@ -52,7 +52,7 @@ class EditPasswordFragment : ImmersiveDialogFragment(R.layout.fragment_edit_pass
         // The dialog stays open on error, so the error popup is shown as a child of it and the
         // user can retry.
         editPasswordViewModel.passwordErrorLiveData.observe(viewLifecycleOwner) { error ->
-            PopupManager.launchPopup(ErrorFragment.getInstance(error, false) as ImmersiveDialogFragment, childFragmentManager)
+            PopupManager.launchPopup(ErrorFragment.getInstance(error, false), childFragmentManager)
         }
     }
 }

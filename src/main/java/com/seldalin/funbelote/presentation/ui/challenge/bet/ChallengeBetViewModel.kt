@@ -12,7 +12,6 @@ import com.seldalin.funbelote.domain.model.GameCreation
 import com.seldalin.funbelote.domain.model.GameMode
 import com.seldalin.funbelote.domain.model.GameTreeLevel
 import com.seldalin.funbelote.domain.model.GameType
-import com.seldalin.funbelote.domain.model.Player
 import com.seldalin.funbelote.domain.model.User
 import com.seldalin.funbelote.domain.usecase.AccountUseCase
 import com.seldalin.funbelote.domain.usecase.ChallengeUseCase
@@ -112,10 +111,10 @@ class ChallengeBetViewModel(
                     randomPlayerFoundLiveData.value = it
                 } else {
                     // With a named opponent the game is created right away from the returned
-                    // challenge detail. The saved user must be a Player, or this cast fails.
+                    // challenge detail.
                     createChallengeGame(
                         it.challengeDetail,
-                        PlayerUIMapper().mapFromDomain(accountUseCase.getSavedUser() as Player),
+                        PlayerUIMapper().mapFromDomain(accountUseCase.getSavedUser()),
                         opponent
                     )
                 }

@@ -4,7 +4,6 @@ import com.seldalin.funbelote.BaseViewModel
 import com.seldalin.funbelote.LiveEvent
 import com.seldalin.funbelote.domain.model.GameCreation
 import com.seldalin.funbelote.domain.model.GameType
-import com.seldalin.funbelote.domain.model.Player
 import com.seldalin.funbelote.domain.usecase.AccountUseCase
 import com.seldalin.funbelote.domain.usecase.GameUseCase
 import com.seldalin.funbelote.presentation.mapper.GameDataUIMapper
@@ -37,7 +36,7 @@ class ChallengeRandomPlayerViewModel(
                             GameCreationUI(
                                     gameData = GameDataUIMapper().mapFromDomain(game),
                                     gameInfo = GameInfoMapper().mapFromChallengeDetail(challengeDetail),
-                                    player = PlayerUIMapper().mapFromDomain(accountUseCase.getSavedUser() as Player),
+                                    player = PlayerUIMapper().mapFromDomain(accountUseCase.getSavedUser()),
                                     opponent = opponent,
                                     challengeId = challengeDetail.id
                             )

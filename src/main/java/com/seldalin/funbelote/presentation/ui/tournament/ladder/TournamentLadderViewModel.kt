@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import com.seldalin.funbelote.BaseViewModel
 import com.seldalin.funbelote.LiveEvent
 import com.seldalin.funbelote.domain.model.PagedResult
-import com.seldalin.funbelote.domain.model.Player
 import com.seldalin.funbelote.domain.model.Result
 import com.seldalin.funbelote.domain.model.TournamentLadder
 import com.seldalin.funbelote.domain.usecase.AccountUseCase
@@ -30,10 +29,7 @@ class TournamentLadderViewModel(
     val resetScrollLiveData = LiveEvent<Unit>()
     val errorLiveData = LiveEvent<ServerErrorUI>()
 
-    /**
-     * Throws if savedUser is null or not a Player; the cast is unchecked beyond that.
-     */
-    fun getUser(): PlayerUI = PlayerUIMapper().mapFromDomain(accountUseCase.getSavedUser() as Player)
+    fun getUser(): PlayerUI = PlayerUIMapper().mapFromDomain(accountUseCase.getSavedUser())
 
     /**
      * One pager backs all four loaders, so they share whatever state getDataTotal returns.

@@ -18,7 +18,7 @@ class EmoteAdapter(private val items: List<Int>) : RecyclerView.Adapter<EmoteAda
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bind(value: Int) {
-            (itemView as TextView).text = (itemView as TextView).context.getString(value)
+            (itemView as TextView).text = itemView.context.getString(value)
         }
 
     }

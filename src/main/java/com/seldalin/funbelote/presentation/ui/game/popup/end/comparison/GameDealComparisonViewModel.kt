@@ -3,7 +3,6 @@ package com.seldalin.funbelote.presentation.ui.game.popup.end.comparison
 import androidx.lifecycle.MutableLiveData
 import com.seldalin.funbelote.BaseViewModel
 import com.seldalin.funbelote.domain.model.GameType
-import com.seldalin.funbelote.domain.model.Player
 import com.seldalin.funbelote.domain.usecase.AccountUseCase
 import com.seldalin.funbelote.domain.usecase.ReplayUseCase
 import com.seldalin.funbelote.presentation.mapper.DealHistoryUIMapper
@@ -18,8 +17,7 @@ class GameDealComparisonViewModel(private val accountUseCase: AccountUseCase, pr
     val dealHistoryLiveData = MutableLiveData<List<DealHistoryCell>>()
 
     fun getUser(): PlayerUI {
-        // The cast throws if the saved user is null or is not a Player.
-        return PlayerUIMapper().mapFromDomain(accountUseCase.getSavedUser() as Player)
+        return PlayerUIMapper().mapFromDomain(accountUseCase.getSavedUser())
     }
 
     /**
