@@ -753,7 +753,7 @@ open class GameFragment : Fragment(R.layout.fragment_game) {
     private fun computeCardStackOverlay(popupSize: Int): Float {
         // Overlap between the scaled card stack and the integrated popup
         if (popupSize != 0) {
-            val cardScale = 1.4f
+            val cardScale = CardView.STACK_CARD_SCALE
             val offsetCardPosition = boardManager.getCardScaleCompensation(cardScale)
             val cardHeight = (boardManager.cardSize.y * cardScale)
             val paddingY = boardManager.defaultCardStackPosition.y - offsetCardPosition.y

@@ -141,8 +141,8 @@ class HandManager(
                 playTogether(
                     ObjectAnimator.ofFloat(cardView, "x", positionForPlayedCard.x),
                     ObjectAnimator.ofFloat(cardView, "y", positionForPlayedCard.y),
-                    ObjectAnimator.ofFloat(cardView, "scaleX", 1f),
-                    ObjectAnimator.ofFloat(cardView, "scaleY", 1f),
+                    ObjectAnimator.ofFloat(cardView, "scaleX", CardView.PLAYED_CARD_SCALE),
+                    ObjectAnimator.ofFloat(cardView, "scaleY", CardView.PLAYED_CARD_SCALE),
                     ObjectAnimator.ofFloat(
                         cardView,
                         "rotation",
@@ -307,7 +307,7 @@ class HandManager(
         selectedSuit: CardSuitUI?
     ): CardTransformation =
         if (boardPosition == BoardPosition.TOP) {
-            val topCardPadding = 0.33f
+            val topCardPadding = CardView.PLAYER_CARD_FACTOR
             // Only cardForward of the card height stays on screen. The remaining part is pushed
             // above the top edge.
             val translationY = -(cardSize.y * (1 - cardForward))
@@ -328,7 +328,7 @@ class HandManager(
             CardTransformation(
                 position = xPos,
                 rotationAngle = ((n - 1.0f) * 1) / 2 - index * 1 - 180,
-                scale = 0.8f,
+                scale = CardView.PLAYER_CARD_SCALE,
                 z = 9.0f - index
             )
         } else if (boardPosition == BoardPosition.RIGHT) {
@@ -349,7 +349,7 @@ class HandManager(
             CardTransformation(
                 position = xPos,
                 rotationAngle = ((n - 1.0f) * 1) / 2 - index * 1 - 90,
-                scale = 0.8f,
+                scale = CardView.PLAYER_CARD_SCALE,
                 z = 9.0f - index
             )
         } else if (boardPosition == BoardPosition.LEFT) {
@@ -373,7 +373,7 @@ class HandManager(
             CardTransformation(
                 position = xPos,
                 rotationAngle = -((n - 1.0f) * 1) / 2 + index * 1 + 90,
-                scale = 0.8f,
+                scale = CardView.PLAYER_CARD_SCALE,
                 z = (index + 1).toFloat()
             )
         } else {
@@ -389,16 +389,16 @@ class HandManager(
 
             val scale =
                 if (selectedSuit != null) {
-                    1.2f
+                    CardView.USER_CARD_SCALE_SELECTED
                 } else {
-                    1f
+                    CardView.USER_CARD_SCALE
                 }
 
             val cardPadding: Float =
                 if (selectedSuit != null) {
                     if (n <= 3) 0.75f else 0.65f
                 } else {
-                    0.5f
+                    CardView.USER_CARD_FACTOR
                 }
 
             val offsetY: Float =
