@@ -108,14 +108,14 @@ class HomeMenuView @JvmOverloads constructor(
         }
 
         //keep only groups having items with a toggle
-        val connectionGroups = homeTilesParents.filter {
+        val toggleGroups = homeTilesParents.filter {
             val group = getHomeGroup(it.key)
             group.items.any { item ->
                 item.toggle != HomeItemToggle.ALL
             }
         }
 
-        connectionGroups.entries.forEach { entry ->
+        toggleGroups.entries.forEach { entry ->
             var newDelay = 0L
             // Tiles fade out 50 ms apart, and newDelay sums those delays. With 4 tiles the delays
             // are 0, 50, 100 and 150 ms, so newDelay is 300 ms and the group fade-in starts then.

@@ -92,22 +92,22 @@ class ProfileViewModel(
     }
 
     suspend fun checkHasLevelToChallenge(player: PlayerUI): Boolean {
-        val lStTypes = gameUseCase.getChallengeTreeLevels()
+        val challengeLevelsResult = gameUseCase.getChallengeTreeLevels()
 
-        val lRequiredLevel : Int
-        val lResultTypes = lStTypes.successOrNull
+        val requiredLevel : Int
+        val challengeLevels = challengeLevelsResult.successOrNull
 
         // A failed level fetch means no challenge, not an error.
-        if (lResultTypes == null)
+        if (challengeLevels == null)
             return false
 
         // Only the first tree level's required level is used as the threshold.
-        lRequiredLevel = lResultTypes.items.first().requiredLevel
+        requiredLevel = challengeLevels.items.first().requiredLevel
 
         // Both the saved user and the viewed player must reach the required level; an equal level
         // passes. With a required level of 5, user 5 and player 4 give false.
-        return !(accountUseCase.getSavedUser().playerXp.level < lRequiredLevel ||
-                player.playerXp.level < lRequiredLevel)
+        return !(accountUseCase.getSavedUser().playerXp.level < requiredLevel ||
+                player.playerXp.level < requiredLevel)
     }
 
     fun getUserId(): Long {

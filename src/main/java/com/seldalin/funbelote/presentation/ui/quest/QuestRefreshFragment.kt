@@ -96,10 +96,10 @@ class QuestRefreshFragment : ImmersiveDialogFragment(R.layout.fragment_quest_ref
             dismiss()
         }
 
-        questViewModel.questRefreshErrorLiveData.observe(viewLifecycleOwner) { resId ->
+        questViewModel.questRefreshErrorLiveData.observe(viewLifecycleOwner) { serverError ->
             dismiss()
             val dialog = ErrorFragment.getInstance(
-                resId,
+                serverError,
                 true,
             )
             // This uses the parent's manager because this popup is dismissed just above. Retry

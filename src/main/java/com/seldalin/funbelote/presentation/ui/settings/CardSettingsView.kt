@@ -176,7 +176,7 @@ class CardSettingsView @JvmOverloads constructor(
     // Left edge of the fan. Cards sit half a card apart, so the fan spans 2.5 card widths. With
     // width 400, cardWidth is 100 and (150 + 100) / 2 = 125 in integer math, so the start is 200 -
     // 125 = 75 and the fan covers 75..325.
-    val cardYivot = width / 2f - (cardWidth / 2 * 3 + cardWidth) / 2
+    val fanStartX = width / 2f - (cardWidth / 2 * 3 + cardWidth) / 2
     cardsIndex =
       if (cardsIsFront) {
         cardSettings.cardSkins.indexOfFirst { it.selected }
@@ -221,7 +221,7 @@ class CardSettingsView @JvmOverloads constructor(
       backSkin,
       cardsIsFront
     )
-    cardView.x = cardYivot
+    cardView.x = fanStartX
     // y = 30 - 20·cos(angle) in px, with angles stepping by 60°. -67.5° gives about 22.3, -7.5°
     // 10.2, 52.5° 17.8 and 112.5° 37.7. Rotations run -15°, -5°, 5°, 15°.
     cardView.y =
@@ -245,7 +245,7 @@ class CardSettingsView @JvmOverloads constructor(
       backSkin,
       cardsIsFront
     )
-    cardView1.x = cardYivot + cardWidth / 2f
+    cardView1.x = fanStartX + cardWidth / 2f
     cardView1.y =
       -cos(Math.toRadians(-7.5)).toFloat() * cardOffsetSize + 30f
     cardView1.rotation = -5f
@@ -266,7 +266,7 @@ class CardSettingsView @JvmOverloads constructor(
       backSkin,
       cardsIsFront
     )
-    cardView2.x = cardYivot + cardWidth
+    cardView2.x = fanStartX + cardWidth
     cardView2.y =
       -cos(Math.toRadians(52.5)).toFloat() * cardOffsetSize + 30f
     cardView2.rotation = 5f
@@ -287,7 +287,7 @@ class CardSettingsView @JvmOverloads constructor(
       backSkin,
       cardsIsFront
     )
-    cardView3.x = cardYivot + (cardWidth + cardWidth / 2f)
+    cardView3.x = fanStartX + (cardWidth + cardWidth / 2f)
     cardView3.y =
       -cos(Math.toRadians(112.5)).toFloat() * cardOffsetSize + 30f
     cardView3.rotation = 60f / 4

@@ -22,11 +22,11 @@ class MandatoryUpdateFragment : ImmersiveDialogFragment(R.layout.fragment_mandat
             try {
                 // Both URIs take the package name from the current context, so they always point
                 // at this app's own listing.
-                safedk_MandatoryUpdateFragment_startActivity_7f70e31062143fbccd42d804b63f2355(this,
+                logAndStartActivity(this,
                         Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
                         + requireContext().packageName)))
             } catch (error: ActivityNotFoundException) {
-                safedk_MandatoryUpdateFragment_startActivity_7f70e31062143fbccd42d804b63f2355(this,
+                logAndStartActivity(this,
                         Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="
                         + requireContext().packageName)))
             }
@@ -35,7 +35,7 @@ class MandatoryUpdateFragment : ImmersiveDialogFragment(R.layout.fragment_mandat
 
     companion object {
         @JvmStatic
-        fun safedk_MandatoryUpdateFragment_startActivity_7f70e31062143fbccd42d804b63f2355(fragment: MandatoryUpdateFragment,
+        fun logAndStartActivity(fragment: MandatoryUpdateFragment,
                                                                                             intent: Intent?) {
             // Logs before the null check, so a null intent is still logged but opens nothing.
             Logger.d("SafeDK-Special|SafeDK: Call> Lcom/seldalin/funbelote/presentation/ui/splash/MandatoryUpdateFragment;->startActivity(Landroid/content/Intent;)V")

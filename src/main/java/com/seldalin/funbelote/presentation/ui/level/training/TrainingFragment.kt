@@ -96,11 +96,11 @@ class TrainingFragment : Fragment(R.layout.fragment_training),  AdRewardCallback
     private fun launchTrainingGame() {
         // The mode is read from the toggle's current state at launch time, not from the view
         // model.
-        val bet = if (requireView().findViewById<ToggleView>(R.id.toggle_training_game_mode).toggled) GameMode.COINCHE else GameMode.BELOTE
+        val gameMode = if (requireView().findViewById<ToggleView>(R.id.toggle_training_game_mode).toggled) GameMode.COINCHE else GameMode.BELOTE
         // adClosed can arrive before any level was tapped, and reading an unset lateinit would
         // throw. In that case no game is created.
         if (this::trainingSelected.isInitialized) {
-            trainingLevelViewModel.createGame(trainingSelected, bet)
+            trainingLevelViewModel.createGame(trainingSelected, gameMode)
         }
     }
 

@@ -39,7 +39,7 @@ class TournamentFinishPopupFragment : ImmersiveDialogFragment(R.layout.fragment_
 
 		// The arguments must hold a TournamentInfoUI put there by start(); if it is missing, this
 		// line throws.
-		val tournamentInfu =
+		val tournamentInfo =
 			requireArguments().getParcelable<TournamentInfoUI>(
 				ARG_TOURNAMENT_INFO
 			)!!
@@ -51,11 +51,11 @@ class TournamentFinishPopupFragment : ImmersiveDialogFragment(R.layout.fragment_
 		// Tapping continue requires a non-null tournamentGroup, whose nextTournamentType picks the
 		// tournament to open. If the group is missing, the click throws.
 		view.findViewById<MediumButtonView>(R.id.bt_tournament_finish).setOnClickListener {
-			val tournamentGroup = tournamentInfu.tournamentGroup!!
+			val tournamentGroup = tournamentInfo.tournamentGroup!!
 			findNavController()
 				.navigate(
 					TournamentContinueFragmentDirections.actionTournamentContinueFragmentToTournamentFragment(
-						tournamentInfu.gameMode,
+						tournamentInfo.gameMode,
 						tournamentGroup.nextTournamentType
 					)
 				)
@@ -66,8 +66,8 @@ class TournamentFinishPopupFragment : ImmersiveDialogFragment(R.layout.fragment_
 		view.findViewById<TextView>(R.id.tv_tournament_finish_content).text =
 			getString(
 				R.string.tournament_finish_content,
-				"${tournamentInfu.tournamentPlayer?.rank}/${tournamentInfu.tournamentPlayer?.nbParticipants}",
-				tournamentInfu.tournamentGroup?.nextTournamentPrice.toString()
+				"${tournamentInfo.tournamentPlayer?.rank}/${tournamentInfo.tournamentPlayer?.nbParticipants}",
+				tournamentInfo.tournamentGroup?.nextTournamentPrice.toString()
 			)
 	}
 }

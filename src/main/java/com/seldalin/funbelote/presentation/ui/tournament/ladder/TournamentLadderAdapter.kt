@@ -92,9 +92,9 @@ class TournamentLadderAdapter : GenericAdapter<TournamentLadderUI>() {
     override fun updateItemsWithDiff(items: List<TournamentLadderUI>) {
         // The diff is computed against the old list before it is cleared. Clearing first would
         // compare the new items with themselves and dispatch no changes.
-        val diffUtilsBackRooms = DiffUtil.calculateDiff(TournamentLadderDiffUtil(this.listItems, items))
+        val diff = DiffUtil.calculateDiff(TournamentLadderDiffUtil(this.listItems, items))
         this.listItems.clear()
         this.listItems.addAll(items)
-        diffUtilsBackRooms.dispatchUpdatesTo(this)
+        diff.dispatchUpdatesTo(this)
     }
 }
