@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
@@ -88,7 +87,7 @@ class HomeHorizontalScrollView @JvmOverloads constructor(context: Context, attrs
     }
 
     /**
-     * Each layout must be a View. They are added in order to a single horizontal row. A
+     * The layouts are added in order to a single horizontal row. A
      * defaultItem out of range is ignored, so activeFeature stays unchanged and no item is marked
      * active.
      */
@@ -97,7 +96,7 @@ class HomeHorizontalScrollView @JvmOverloads constructor(context: Context, attrs
         linearLayout.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         linearLayout.orientation = LinearLayout.HORIZONTAL
         for (roamingItem in layouts) {
-            linearLayout.addView(roamingItem as View)
+            linearLayout.addView(roamingItem)
         }
 
         addView(linearLayout)

@@ -89,7 +89,7 @@ class HomeMenuBigDefaultView @JvmOverloads constructor(
             data.endDate?.let { date ->
                 findViewById<CountDownLabel>(R.id.tv_view_home_big_default_tile_remaining_time).show()
                 // Date(Long) reads the value as milliseconds since the epoch.
-                findViewById<CountDownLabel>(R.id.tv_view_home_big_default_tile_remaining_time).startTimer(Date(date.toLong()))
+                findViewById<CountDownLabel>(R.id.tv_view_home_big_default_tile_remaining_time).startTimer(Date(date))
             }
 
             // A null discount counts as 0; only positive values are shown, for example 15 becomes

@@ -26,7 +26,6 @@ import com.seldalin.funbelote.domain.model.home.HomeGroupType
 import com.seldalin.funbelote.domain.model.home.HomeTilesDataPayable
 import com.seldalin.funbelote.presentation.model.HomeItemUI
 import com.seldalin.funbelote.presentation.model.PlayerRank
-import com.seldalin.funbelote.presentation.ui.ImmersiveDialogFragment
 import com.seldalin.funbelote.presentation.ui.MediumButtonView
 import com.seldalin.funbelote.presentation.ui.avatar.PlayerRankView
 import com.seldalin.funbelote.presentation.ui.badconnection.BadConnectionFragment
@@ -119,7 +118,7 @@ class HomeMenuPayableView @JvmOverloads constructor(context: Context, attrs: Att
                 } else {
                     // findFragment throws IllegalStateException if this view is not inside a
                     // fragment.
-                    PopupManager.launchPopup(BadConnectionFragment.start(false, 0) as ImmersiveDialogFragment, findFragment<Fragment>().childFragmentManager)
+                    PopupManager.launchPopup(BadConnectionFragment.start(false, 0), findFragment<Fragment>().childFragmentManager)
                 }
             }
             setOnClickListener(listener)

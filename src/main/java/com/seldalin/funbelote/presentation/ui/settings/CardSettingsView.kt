@@ -58,7 +58,7 @@ class CardSettingsView @JvmOverloads constructor(
         this@CardSettingsView.dpToPx(32),
         this@CardSettingsView.dpToPx(32)
       )
-      x = this@CardSettingsView.dpToPx(8f).toFloat()
+      x = this@CardSettingsView.dpToPx(8f)
       setOnClickListener {
         prevCards()
       }
@@ -198,7 +198,7 @@ class CardSettingsView @JvmOverloads constructor(
     // The buttons are 32dp tall, so this y puts their bottom edge on the vertical centre. The next
     // button mirrors the prev button's 8dp side margin.
     prevButton.y = height / 2f - dpToPx(32)
-    nextButton.x = width - dpToPx(32) - dpToPx(8f).toFloat()
+    nextButton.x = width - dpToPx(32) - dpToPx(8f)
     nextButton.y = height / 2f - dpToPx(32)
     nextButton.show()
     prevButton.show()

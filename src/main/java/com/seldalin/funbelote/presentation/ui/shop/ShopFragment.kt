@@ -22,7 +22,6 @@ import com.seldalin.funbelote.presentation.model.ProductUI
 import com.seldalin.funbelote.presentation.ui.BackButtonView
 import com.seldalin.funbelote.presentation.ui.CoinView
 import com.seldalin.funbelote.presentation.ui.CountDownLabel
-import com.seldalin.funbelote.presentation.ui.ImmersiveDialogFragment
 import com.seldalin.funbelote.presentation.ui.MediumButtonView
 import com.seldalin.funbelote.presentation.ui.account.AuthenticatedOnlyFragment
 import com.seldalin.funbelote.presentation.ui.main.ErrorFragment
@@ -150,7 +149,7 @@ class ShopFragment : AuthenticatedOnlyFragment(R.layout.fragment_shop) {
             requireView().findViewById<View>(R.id.loading_view_shop).hide()
             // The positive action retries the load and the negative action leaves the shop.
             PopupManager.launchPopup(
-                fragmentInstance = ErrorFragment.getInstance(serverError = error, showRetry = true) as ImmersiveDialogFragment,
+                fragmentInstance = ErrorFragment.getInstance(serverError = error, showRetry = true),
                 fragmentManager = childFragmentManager,
                 onAction = { loadProducts() },
                 onPop = { findNavController().popBackStack() }

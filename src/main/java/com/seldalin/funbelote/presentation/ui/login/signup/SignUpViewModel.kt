@@ -3,7 +3,6 @@ package com.seldalin.funbelote.presentation.ui.login.signup
 import androidx.lifecycle.MutableLiveData
 import com.seldalin.funbelote.BaseViewModel
 import com.seldalin.funbelote.LiveEvent
-import com.seldalin.funbelote.domain.model.Player
 import com.seldalin.funbelote.domain.model.User
 import com.seldalin.funbelote.domain.model.login.LoginData
 import com.seldalin.funbelote.domain.model.login.LoginType
@@ -89,9 +88,9 @@ class SignUpViewModel(private val loginUseCase: LoginUseCase, private val accoun
     }
 
     private fun showSyncDialog( prevUser: User, promoteData: LoginData){
-        // prevUser is cast to Player, so any other User subtype throws here. The pair keeps the
-        // existing player and the pending login data together for the sync dialog.
-        this.showSyncLiveData.value = Pair(PlayerUIMapper().mapFromDomain(prevUser as Player), LoginUIMapper().mapFromDomain(promoteData))
+        // The pair keeps the existing player and the pending login data together for the sync
+        // dialog.
+        this.showSyncLiveData.value = Pair(PlayerUIMapper().mapFromDomain(prevUser), LoginUIMapper().mapFromDomain(promoteData))
     }
 
     fun verifyEmailExist(email:String){

@@ -20,7 +20,6 @@ import com.seldalin.funbelote.presentation.LoadingHandler
 import com.seldalin.funbelote.presentation.model.GameInfo
 import com.seldalin.funbelote.presentation.ui.BackButtonView
 import com.seldalin.funbelote.presentation.ui.EndlessRecyclerViewScrollListener
-import com.seldalin.funbelote.presentation.ui.ImmersiveDialogFragment
 import com.seldalin.funbelote.presentation.ui.avatar.AvatarImageView
 import com.seldalin.funbelote.presentation.ui.main.ErrorFragment
 import com.seldalin.funbelote.presentation.ui.main.PopupManager
@@ -140,7 +139,7 @@ class TournamentDealLadderFragment :
             viewLifecycleOwner,
             Observer {
                 PopupManager.launchPopup(
-                    ErrorFragment.getInstance(it, false) as ImmersiveDialogFragment,
+                    ErrorFragment.getInstance(it, false),
                     childFragmentManager
                 )
             }

@@ -6,7 +6,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.seldalin.funbelote.R
@@ -62,7 +61,7 @@ class TournamentLadderFragment :
         )
 
         val endlessScrollListener = object : EndlessRecyclerViewScrollListener(
-            layoutManager as LinearLayoutManager,
+            layoutManager,
             true, false
         ) {
             override fun onLoadMoreBottom(page: Int, totalItemsCount: Int, view: RecyclerView) {
