@@ -26,7 +26,6 @@ import com.seldalin.funbelote.domain.model.home.HomeGroupType
 import com.seldalin.funbelote.domain.model.home.HomeTilesDataPayable
 import com.seldalin.funbelote.presentation.model.HomeItemUI
 import com.seldalin.funbelote.presentation.model.PlayerRank
-import com.seldalin.funbelote.presentation.ui.ImmersiveDialogFragment
 import com.seldalin.funbelote.presentation.ui.MediumButtonView
 import com.seldalin.funbelote.presentation.ui.avatar.PlayerRankView
 import com.seldalin.funbelote.presentation.ui.badconnection.BadConnectionFragment
@@ -104,6 +103,9 @@ class HomeMenuPayableView @JvmOverloads constructor(context: Context, attrs: Att
             } else {
                 findViewById<MediumButtonView>(R.id.bt_home_payable_required_level).setButtonText(getContext().getString(R.string.level_required, data.gameSubType.requiredLevel.toString()))
             }
+        } else {
+            findViewById<MediumButtonView>(R.id.bt_home_payable_play).show()
+            findViewById<MediumButtonView>(R.id.bt_home_payable_required_level).hide()
         }
 
         // A notification-opening action stays clickable even on a disabled tile.
@@ -116,11 +118,14 @@ class HomeMenuPayableView @JvmOverloads constructor(context: Context, attrs: Att
                 } else {
                     // findFragment throws IllegalStateException if this view is not inside a
                     // fragment.
-                    PopupManager.launchPopup(BadConnectionFragment.start(false, 0) as ImmersiveDialogFragment, findFragment<Fragment>().childFragmentManager)
+                    PopupManager.launchPopup(BadConnectionFragment.start(false, 0), findFragment<Fragment>().childFragmentManager)
                 }
             }
             setOnClickListener(listener)
             findViewById<MediumButtonView>(R.id.bt_home_payable_play).setOnClickListener(listener)
+        } else {
+            setOnClickListener(null)
+            findViewById<MediumButtonView>(R.id.bt_home_payable_play).setOnClickListener(null)
         }
     }
 

@@ -45,6 +45,7 @@ class HandManager(
     private val cardViews = mutableListOf<CardView>()
     private val showCardsHandler = Handler(Looper.getMainLooper())
     private val updateHandHandler = Handler(Looper.getMainLooper())
+    private val handAnimators = mutableListOf<AnimatorSet>()
 
     private val topOffset =
         if (boardPosition == BoardPosition.TOP) context.resources.getDimensionPixelOffset(R.dimen.game_top_offset) else 0
@@ -140,8 +141,8 @@ class HandManager(
                 playTogether(
                     ObjectAnimator.ofFloat(cardView, "x", positionForPlayedCard.x),
                     ObjectAnimator.ofFloat(cardView, "y", positionForPlayedCard.y),
-                    ObjectAnimator.ofFloat(cardView, "scaleX", 1f),
-                    ObjectAnimator.ofFloat(cardView, "scaleY", 1f),
+                    ObjectAnimator.ofFloat(cardView, "scaleX", CardView.PLAYED_CARD_SCALE),
+                    ObjectAnimator.ofFloat(cardView, "scaleY", CardView.PLAYED_CARD_SCALE),
                     ObjectAnimator.ofFloat(
                         cardView,
                         "rotation",
@@ -306,7 +307,7 @@ class HandManager(
         selectedSuit: CardSuitUI?
     ): CardTransformation =
         if (boardPosition == BoardPosition.TOP) {
-            val topCardPadding = 0.33f
+            val topCardPadding = CardView.PLAYER_CARD_FACTOR
             // Only cardForward of the card height stays on screen. The remaining part is pushed
             // above the top edge.
             val translationY = -(cardSize.y * (1 - cardForward))
@@ -327,7 +328,7 @@ class HandManager(
             CardTransformation(
                 position = xPos,
                 rotationAngle = ((n - 1.0f) * 1) / 2 - index * 1 - 180,
-                scale = 0.8f,
+                scale = CardView.PLAYER_CARD_SCALE,
                 z = 9.0f - index
             )
         } else if (boardPosition == BoardPosition.RIGHT) {
@@ -348,7 +349,7 @@ class HandManager(
             CardTransformation(
                 position = xPos,
                 rotationAngle = ((n - 1.0f) * 1) / 2 - index * 1 - 90,
-                scale = 0.8f,
+                scale = CardView.PLAYER_CARD_SCALE,
                 z = 9.0f - index
             )
         } else if (boardPosition == BoardPosition.LEFT) {
@@ -372,7 +373,7 @@ class HandManager(
             CardTransformation(
                 position = xPos,
                 rotationAngle = -((n - 1.0f) * 1) / 2 + index * 1 + 90,
-                scale = 0.8f,
+                scale = CardView.PLAYER_CARD_SCALE,
                 z = (index + 1).toFloat()
             )
         } else {
@@ -388,16 +389,16 @@ class HandManager(
 
             val scale =
                 if (selectedSuit != null) {
-                    1.2f
+                    CardView.USER_CARD_SCALE_SELECTED
                 } else {
-                    1f
+                    CardView.USER_CARD_SCALE
                 }
 
             val cardPadding: Float =
                 if (selectedSuit != null) {
                     if (n <= 3) 0.75f else 0.65f
                 } else {
-                    0.5f
+                    CardView.USER_CARD_FACTOR
                 }
 
             val offsetY: Float =
@@ -457,6 +458,8 @@ class HandManager(
         cardViews.forEach {
             it.animation = null
         }
+        // A cancelled set still reports its end, so the earlier update's onCompleted runs now.
+        handAnimators.toList().also { handAnimators.clear() }.forEach { it.cancel() }
         val cards = cardViews
             .filter { !it.isPlayed }
             .filter {
@@ -531,7 +534,7 @@ class HandManager(
             if (delay == 0L) {
                 startAnimation()
             } else {
-                Handler(Looper.getMainLooper()).postDelayed({
+                updateHandHandler.postDelayed({
                     startAnimation()
                 }, delay)
             }
@@ -580,7 +583,7 @@ class HandManager(
                     override fun onAnimationEnd(animation: Animator) {
                         cardView.isComputed = true
                         // onCompleted is tied to the animation of the last card in the list. A
-                        // cancelled set never reports, so onCompleted is then skipped.
+                        // set cancelled by a later update ends here too, so onCompleted still runs.
                         if (index == cards.size - 1) {
                             onCompleted()
                         }
@@ -589,7 +592,7 @@ class HandManager(
                     override fun onAnimationCancel(animation: Animator) {}
                     override fun onAnimationRepeat(animation: Animator) {}
                 })
-            }.start()
+            }.also { handAnimators.add(it) }.start()
         }
     }
 

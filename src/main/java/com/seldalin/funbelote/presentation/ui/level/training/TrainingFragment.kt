@@ -78,12 +78,13 @@ class TrainingFragment : Fragment(R.layout.fragment_training),  AdRewardCallback
             )
         }
         trainingLevelViewModel.creationErrorLiveData.observe(viewLifecycleOwner) {
+            loadingHandler.hideLoading()
             PopupManager.launchPopup(ErrorFragment.getInstance(null, false, getString(R.string.game_creation_error)), childFragmentManager)
         }
         trainingLevelViewModel.trainingLevelsLiveData.observe(viewLifecycleOwner) {
             // Brings the last unlocked level into view each time the level list is emitted.
-            requireView().findViewById<RecyclerView>(R.id.rv_training_levels).smoothScrollToPosition(it.lastUnlockedIndex)
             trainingLevelAdapter.updateItems(it.items)
+            requireView().findViewById<RecyclerView>(R.id.rv_training_levels).smoothScrollToPosition(it.lastUnlockedIndex)
         }
         trainingLevelViewModel.gameModeLiveData.observe(viewLifecycleOwner) {
             requireView().findViewById<ToggleView>(R.id.toggle_training_game_mode).setIsToggled(it == GameMode.COINCHE)
@@ -95,11 +96,11 @@ class TrainingFragment : Fragment(R.layout.fragment_training),  AdRewardCallback
     private fun launchTrainingGame() {
         // The mode is read from the toggle's current state at launch time, not from the view
         // model.
-        val bet = if (requireView().findViewById<ToggleView>(R.id.toggle_training_game_mode).toggled) GameMode.COINCHE else GameMode.BELOTE
+        val gameMode = if (requireView().findViewById<ToggleView>(R.id.toggle_training_game_mode).toggled) GameMode.COINCHE else GameMode.BELOTE
         // adClosed can arrive before any level was tapped, and reading an unset lateinit would
         // throw. In that case no game is created.
         if (this::trainingSelected.isInitialized) {
-            trainingLevelViewModel.createGame(trainingSelected, bet)
+            trainingLevelViewModel.createGame(trainingSelected, gameMode)
         }
     }
 

@@ -20,7 +20,6 @@ import com.seldalin.funbelote.presentation.LoadingHandler
 import com.seldalin.funbelote.presentation.model.GameInfo
 import com.seldalin.funbelote.presentation.ui.BackButtonView
 import com.seldalin.funbelote.presentation.ui.EndlessRecyclerViewScrollListener
-import com.seldalin.funbelote.presentation.ui.ImmersiveDialogFragment
 import com.seldalin.funbelote.presentation.ui.avatar.AvatarImageView
 import com.seldalin.funbelote.presentation.ui.main.ErrorFragment
 import com.seldalin.funbelote.presentation.ui.main.PopupManager
@@ -73,7 +72,7 @@ class TournamentDealLadderFragment :
                 // Hide the scroll-to-top button only when the first three rows are on screen and
                 // the loaded list begins at rank 1. If rank 1 is not loaded yet, the button stays
                 // visible even at position 0.
-                if (firstVisiblePosition < 3 && tournamentDealLadder.items.first().rank == 1) {
+                if (firstVisiblePosition < 3 && tournamentDealLadder.items.firstOrNull()?.rank == 1) {
                     requireView().findViewById<FloatingActionButton>(R.id.floating_bt_tournament_deal_ladder_top).hide()
                 } else {
                     requireView().findViewById<FloatingActionButton>(R.id.floating_bt_tournament_deal_ladder_top).show()
@@ -140,7 +139,7 @@ class TournamentDealLadderFragment :
             viewLifecycleOwner,
             Observer {
                 PopupManager.launchPopup(
-                    ErrorFragment.getInstance(it, false) as ImmersiveDialogFragment,
+                    ErrorFragment.getInstance(it, false),
                     childFragmentManager
                 )
             }
@@ -198,5 +197,10 @@ class TournamentDealLadderFragment :
         // endregion
 
         tournamentDealLadderViewModel.getTournamentDealLadder(args.tournamentInfo.id, args.dealId)
+    }
+
+    override fun onDestroyView() {
+        rv_tournament_deal_ladder.adapter = null
+        super.onDestroyView()
     }
 }

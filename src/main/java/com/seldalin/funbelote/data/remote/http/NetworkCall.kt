@@ -1,5 +1,3 @@
-@file:JvmName("NetworkCallKt")
-
 package com.seldalin.funbelote.data.remote.http
 
 import com.seldalin.funbelote.data.mapper.NetworkErrorMapper
@@ -47,7 +45,7 @@ suspend fun <T> networkCall(
             return@withContext response.body()!!.let { data ->
                 if (data is LoginResponseDTO) {
                     // Only a single X-Auth-Token header replaces the token
-                    data.token = response.headers().singleOrNull { it.first == "X-Auth-Token" }?.second ?: data.token
+                    data.token = response.headers().singleOrNull { it.first.equals("X-Auth-Token", ignoreCase = true) }?.second ?: data.token
                 }
                 Result.Success(data)
             }
