@@ -165,13 +165,7 @@ class EventUseCaseImpl(
     }
 
     override suspend fun subscribeToGlobalEvent(): Flow<Event> {
-        // Polls every 100 ms until the init coroutine has assigned the shared flow.
-        while (!this::immediateFlowEvent.isInitialized) {
-            //Immediate flow isn't created yet
-            Timber.d("Immediate event is not ready")
-            delay(100)
-        }
-        return immediateFlowEvent.filter {
+        return awaitImmediateFlowEvent().filter {
             globalEventType.contains(it.javaClass)
         }.onEach { event: Event ->
             if (event is EventDisconnect) {
@@ -248,8 +242,11 @@ class EventUseCaseImpl(
 
     override fun getMaxPingAllowed(): Int = eventRepository.getMaxPingAllowed()
 
+    /** Polls every 100 ms until the init coroutine has assigned the shared flow. */
     private suspend fun awaitImmediateFlowEvent(): Flow<Event> {
         while (!this::immediateFlowEvent.isInitialized) {
+            //Immediate flow isn't created yet
+            Timber.d("Immediate event is not ready")
             delay(100)
         }
         return immediateFlowEvent
