@@ -51,6 +51,7 @@ class ChallengeHistoryViewModel(
      * third call in a row after a reload asks for entries 20 to 29.
      */
     fun getChallengeHistory(opponent: Long, reload: Boolean) {
+        // Stops overlapping requests and stops requests once the last page has been reached.
         if (challengeHistoryLoading || (!reload && challengeHistoryReachMax)) return
         if (reload) {
             challengeHistoryOffset = 0
@@ -59,8 +60,6 @@ class ChallengeHistoryViewModel(
             challengeHistoryOffset += CHALLENGE_GROUP_SIZE
         }
 
-        // Stops overlapping requests and stops requests once the last page has been reached.
-        if (challengeHistoryReachMax || challengeHistoryLoading) return
         challengeHistoryLoading = true
 
         viewModelSuspendCallResult(
