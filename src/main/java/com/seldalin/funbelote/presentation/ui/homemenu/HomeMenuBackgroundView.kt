@@ -68,17 +68,7 @@ class HomeMenuBackgroundView @JvmOverloads constructor(
     private val gradientPaint: Paint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL
-            // Colors are spread evenly from tileImageStart to the right edge, because positions is
-            // null.
-            shader = LinearGradient(
-                tileImageStart,
-                0f,
-                width.toFloat(),
-                0f,
-                backgroundListColors,
-                null,
-                Shader.TileMode.MIRROR
-            )
+            // The shader is set at each draw, from the current colours and size.
             // MULTIPLY blends the color layer with whatever is already on the canvas.
             xfermode = PorterDuffXfermode(PorterDuff.Mode.MULTIPLY)
         }
@@ -88,7 +78,6 @@ class HomeMenuBackgroundView @JvmOverloads constructor(
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL
             // This is only used when exactly one color is set; each draw sets that color.
-            color = backgroundListColors.first()
             xfermode = PorterDuffXfermode(PorterDuff.Mode.MULTIPLY)
         }
     }
@@ -217,6 +206,8 @@ class HomeMenuBackgroundView @JvmOverloads constructor(
         // LinearGradient needs at least two colors, so a single color uses the plain paint
         // instead.
         if (backgroundListColors.size >= 2) {
+            // Colors are spread evenly from tileImageStart to the right edge, because positions is
+            // null.
             gradientPaint.shader = LinearGradient(
                 tileImageStart,
                 0f,
