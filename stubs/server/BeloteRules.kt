@@ -1,6 +1,7 @@
 // Stand-in for the game server (not rebuilt): the plain Belote rules its tables play by — the
 // 32 cards as the app writes them ("JH": level 7 8 9 T J Q K A, suit S H D C), the order and
-// points of the cards (the app's tables: in trump J 9 A T K Q 8 7, out of trump A T K Q J 9 8 7),
+// points of the cards (the app's tables: in trump J 9 A T K Q 8 7, out of trump A T K Q J 9 8 7,
+// all-trump and no-trump contracts with their own points),
 // the cards a player may play, a trick's winner and value, a deal's score, and the bots' choices.
 package stubs.server
 
@@ -16,6 +17,8 @@ private const val PLAIN_ORDER = "789JQKTA"
 private const val TRUMP_ORDER = "78QKTA9J"
 private val PLAIN_POINTS = mapOf('A' to 11, 'T' to 10, 'K' to 4, 'Q' to 3, 'J' to 2)
 private val TRUMP_POINTS = mapOf('J' to 20, '9' to 14, 'A' to 11, 'T' to 10, 'K' to 4, 'Q' to 3)
+private val ALL_TRUMP_POINTS = mapOf('J' to 13, '9' to 9, 'A' to 6, 'T' to 5, 'K' to 3, 'Q' to 2)
+private val NO_TRUMP_POINTS = mapOf('A' to 19, 'T' to 10, 'K' to 4, 'Q' to 3, 'J' to 2)
 
 fun newDeck(): List<String> = "SHDC".flatMap { suit -> LEVELS.map { "$it$suit" } }
 
@@ -26,7 +29,12 @@ fun newDeck(): List<String> = "SHDC".flatMap { suit -> LEVELS.map { "$it$suit" }
 class Trump(val type: String) {
     fun isTrump(card: String) = type == "TA" || type == card[1].toString()
 
-    fun points(card: String) = (if (isTrump(card)) TRUMP_POINTS else PLAIN_POINTS)[card[0]] ?: 0
+    fun points(card: String) = when {
+        type == "TA" -> ALL_TRUMP_POINTS
+        type == "SA" -> NO_TRUMP_POINTS
+        isTrump(card) -> TRUMP_POINTS
+        else -> PLAIN_POINTS
+    }[card[0]] ?: 0
 
     /** Higher wins: trumps above the led suit, the led suit above the others. */
     fun strength(card: String, led: Char): Int {

@@ -30,6 +30,8 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
     @Volatile var botDelayMs = 700L
     /** The user's turn: when it runs out, the table plays for the user. */
     @Volatile var userTurnMs = 15_000L
+    /** The next this many cards played over HTTP answer a server error (a test's switch). */
+    @Volatile var cardErrors = 0
     /** Shuffles the decks (a seeded one gives the same deals again). */
     @Volatile var random: Random = Random.Default
 
@@ -78,6 +80,7 @@ class GameRoutes(private val state: StandInState, private val events: EventRoute
             "auction" to "belote_game_auction", "card" to "belote_game_card", "quit" to "belote_game_quit",
             "leave" to "belote_game_leave", "emote" to "belote_game_emote")[action] ?: return null
         val user = call.requireUser()
+        if (type == "belote_game_card" && cardErrors > 0) cardErrors--.also { throw StandInError(500, "INTERNAL", "INTERNAL_SERVER_ERROR", "card refused") }
         table.execute { action(user, type, call.body) }
         return success()
     }

@@ -91,11 +91,11 @@ object HomeRoutes : Router {
 
     private fun tile(
         id: String, title: String, style: String, size: Int, color: String, action: String?,
-        params: Map<String, String>? = null, enable: Boolean = true, data: Map<String, Any?>? = null,
+        params: Map<String, String>? = null, enable: Boolean = true, data: Map<String, Any?>? = null, toggle: String = "ALL",
     ) = mapOf(
         "id" to id, "size" to size, "style" to style, "lottie" to null, "urlIcon" to null,
         "backgroundImage" to null, "badge" to null, "title" to title, "action" to action,
-        "actionParams" to params, "enable" to enable, "colors" to listOf(color), "toggle" to "ALL", "data" to data,
+        "actionParams" to params, "enable" to enable, "colors" to listOf(color), "toggle" to toggle, "data" to data,
     )
 
     private fun openScreen(id: String, title: String, screen: String, size: Int, style: String, color: String) =
@@ -136,6 +136,14 @@ object HomeRoutes : Router {
             ),
         ),
         SocialRoutes.homeGroup(),
+        // shown in the Coinche mode only
+        group(
+            "coinche", "Coinche",
+            listOf(
+                tile("coinche_tournament", "Tournois de coinche", "DEFAULT", 2, "#AD1457", "open_screen",
+                    mapOf("screen" to "tournament", "tournamentType" to "daily", "gameMode" to "coinche"), toggle = "COINCHE"),
+            ),
+        ),
     )
 
     /**

@@ -45,8 +45,8 @@ data class Card(val suit: CardSuit, val level: CardLevel, var playerPosition: Pl
     }
 
     /**
-     * ALL_TRUMP scores every card with trumpPoints, so a nine counts 14. A null contract counts
-     * plain points.
+     * ALL_TRUMP and NO_TRUMP score every card with their own values (taPoints, saPoints), so a nine
+     * counts 9 and an ace 19. A null contract counts plain points.
      */
     fun getCardPoints(contract: Contract?): Int {
         return when (contract?.auctionType) {
@@ -54,8 +54,8 @@ data class Card(val suit: CardSuit, val level: CardLevel, var playerPosition: Pl
             AuctionType.HEART -> if (suit == CardSuit.HEART) this.level.trumpPoints else this.level.points
             AuctionType.CLUB -> if (suit == CardSuit.CLUB) this.level.trumpPoints else this.level.points
             AuctionType.DIAMOND -> if (suit == CardSuit.DIAMOND) this.level.trumpPoints else this.level.points
-            AuctionType.ALL_TRUMP -> this.level.trumpPoints
-            AuctionType.NO_TRUMP -> this.level.points
+            AuctionType.ALL_TRUMP -> this.level.taPoints
+            AuctionType.NO_TRUMP -> this.level.saPoints
             else -> (this.level.points)
         }
     }

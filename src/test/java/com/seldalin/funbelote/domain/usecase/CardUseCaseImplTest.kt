@@ -77,6 +77,14 @@ class CardUseCaseImplTest {
     }
 
     @Test
+    fun cardPointsFollowTheContract() {
+        assertEquals(listOf(20, 2, 11), listOf(c(JACK, HEART), c(JACK, SPADE), c(ACE, SPADE)).map { it.getCardPoints(hearts) })
+        // no trump and all trump count with their own points
+        assertEquals(19, c(ACE, SPADE).getCardPoints(Contract(AuctionType.NO_TRUMP, null, 80)))
+        assertEquals(13, c(JACK, SPADE).getCardPoints(Contract(AuctionType.ALL_TRUMP, null, 80)))
+    }
+
+    @Test
     fun sortingGroupsSuitsWithTheStrongestFirst() {
         val sorted = useCase.getSortedCards(hearts, listOf(c(SEVEN, HEART), c(ACE, SPADE), c(NINE, HEART), c(KING, CLUB), c(JACK, HEART)))
         assertEquals(listOf(c(JACK, HEART), c(NINE, HEART), c(SEVEN, HEART)), sorted.filter { it.suit == HEART })

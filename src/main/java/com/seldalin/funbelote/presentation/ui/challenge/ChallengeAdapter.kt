@@ -65,10 +65,12 @@ class ChallengeAdapter(private val userId: Long) : GenericAdapter<ChallengeEditi
 
             itemView.findViewById<TextView>(R.id.tv_item_challenge_name).text =
                 opponent.displayName
+            // Wins and losses are the user's, who may be the sender or the receiver.
+            val isSender = data.challenge.sender.id == userId
             itemView.findViewById<TextView>(R.id.tv_item_challenge_loss_value).text =
-                data.challenge.nbWinReceiver.toString()
+                (if (isSender) data.challenge.nbWinReceiver else data.challenge.nbWinSender).toString()
             itemView.findViewById<TextView>(R.id.tv_item_challenge_win_value).text =
-                data.challenge.nbWinSender.toString()
+                (if (isSender) data.challenge.nbWinSender else data.challenge.nbWinReceiver).toString()
 
             itemView.findViewById<AvatarView>(R.id.avatar_item_challenge).setAvatar(
                 opponent

@@ -536,7 +536,8 @@ class GameViewModel(
 
         viewModelSuspendCallResult(
             { gameUseCase.playCard(playCard) },
-            onError = { errorLiveData.value = ServerErrorUIMapper().mapFromDomain(it) }
+            // A refused card is still in the local trick: the game is reloaded from the server.
+            onError = { syncGameLiveData.call(); errorLiveData.value = ServerErrorUIMapper().mapFromDomain(it) }
         )
 
         // Card interaction is disabled as soon as the request is launched, not when it completes.

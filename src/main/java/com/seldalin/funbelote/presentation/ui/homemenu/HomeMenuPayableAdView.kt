@@ -94,12 +94,18 @@ class HomeMenuPayableAdView @JvmOverloads constructor(
         }
         this.findViewById<AvatarView>(R.id.avatar_home_payable_ads).setAvatar(drawableRes)
 
-        // Visibility is reset first so that a view filled earlier with a disabled item shows its
-        // buttons again for an enabled one.
+        // Visibility, text and enabled state are reset first so that a view filled earlier with a
+        // disabled item shows its buttons again for an enabled one.
+        this@HomeMenuPayableAdView.findViewById<MediumButtonView>(R.id.bt_home_payable_ads_ads)
+            .setButtonText(context.getString(R.string.label_watch_a_video))
         this@HomeMenuPayableAdView.findViewById<MediumButtonView>(R.id.bt_home_payable_ads_ads)
             .show()
         this@HomeMenuPayableAdView.findViewById<MediumButtonView>(R.id.bt_home_payable_ads_coins)
             .show()
+        this@HomeMenuPayableAdView.findViewById<MediumButtonView>(R.id.bt_home_payable_ads_ads)
+            .enable()
+        this@HomeMenuPayableAdView.findViewById<MediumButtonView>(R.id.bt_home_payable_ads_coins)
+            .enable()
         this@HomeMenuPayableAdView.findViewById<MediumButtonView>(R.id.bt_home_payable_not_available)
             .hide()
 

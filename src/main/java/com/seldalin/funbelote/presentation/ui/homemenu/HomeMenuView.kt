@@ -304,6 +304,11 @@ class HomeMenuView @JvmOverloads constructor(
         val maxSize = if (context.isLandscape() && column == 1) 4 else 2
         var eachItemLayout: LinearLayout? = null // row holding the tiles
         var currentColumnSize = 0 // size already taken in the current row
+        // The group gets its entry even with no tile shown in this mode, so a toggle rebuilds it.
+        if (!homeTilesParents.containsKey(homeGroup.id)) {
+            homeTilesParents[homeGroup.id] =
+                HomeTileParent(groupLayout = groupLayout, child = arrayListOf())
+        }
         // gameMode must already be set by updateHome or updateToggleMode, or the !! throws.
         homeGroup.items
             .filter { it.isValidToggle(gameMode!!) }
@@ -319,10 +324,6 @@ class HomeMenuView @JvmOverloads constructor(
                     }
                 }
                 val homeTile = createItemMenu(item)
-                if (!homeTilesParents.containsKey(homeGroup.id)) {
-                    homeTilesParents[homeGroup.id] =
-                        HomeTileParent(groupLayout = groupLayout, child = arrayListOf())
-                }
                 homeTilesParents[homeGroup.id]?.child?.add(homeTile)
                 val layoutParams: LinearLayout.LayoutParams =
                     LinearLayout.LayoutParams(
@@ -376,6 +377,10 @@ class HomeMenuView @JvmOverloads constructor(
         }
         val homeTiles = arrayListOf<HomeMenuStyle>()
         var itemWidth = 0
+        if (!homeTilesParents.containsKey(homeGroup.id)) {
+            homeTilesParents[homeGroup.id] =
+                HomeTileParent(groupLayout = groupLayout, child = arrayListOf())
+        }
         homeGroup.items.filter { it.isValidToggle(gameMode!!) }
             .forEachIndexed { index, itemUI ->
                 val homeTile = createItemMenu(itemUI)
@@ -384,10 +389,6 @@ class HomeMenuView @JvmOverloads constructor(
                 if (itemWidth == 0) {
                     itemWidth =
                         homeTile.getItemWidth(homeGroup.type).coerceAtMost((width / 1.5f).toInt())
-                }
-                if (!homeTilesParents.containsKey(homeGroup.id)) {
-                    homeTilesParents[homeGroup.id] =
-                        HomeTileParent(groupLayout = groupLayout, child = arrayListOf())
                 }
                 homeTilesParents[homeGroup.id]?.child?.add(homeTile)
                 val itemHeight = homeTile.getItemHeight(homeGroup.type)

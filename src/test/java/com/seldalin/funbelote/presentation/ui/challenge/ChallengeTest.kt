@@ -173,6 +173,9 @@ class ChallengeTest {
         activity.await { activity.withText(rival.displayName).isNotEmpty() }
         var row = activity.withText(rival.displayName).first()
         while (row.parent !is RecyclerView) row = row.parent as android.view.View
+        // the row counts the player's wins and losses, the player being the receiver: two lost
+        assertEquals("0", row.findViewById<TextView>(R.id.tv_item_challenge_win_value).text.toString())
+        assertEquals("2", row.findViewById<TextView>(R.id.tv_item_challenge_loss_value).text.toString())
         row.findViewById<android.view.View>(R.id.avatar_item_challenge).performClick()
         activity.await { activity.destination() == "profileFragment" }
 

@@ -148,6 +148,11 @@ class GameTableJobsTest {
         val before = StandInServer.game.received.count { it == "belote_game_ready" }
         StandInServer.send(account.id, "game_error", mapOf("errorMessage" to "desynchronised", "errorType" to "sync", "step" to 0, "gameId" to 0, "dealId" to 0, "type" to "training"))
         assertTrue(settle { StandInServer.game.received.count { it == "belote_game_ready" } > before })
+        // a card the server refuses: the table reloads the game and the card is back in the hand
+        StandInServer.game.cardErrors = 1
+        var inHand = 0
+        playUntil(activity) { if (StandInServer.game.cardErrors > 0) false.also { inHand = maxOf(inHand, activity.userCards().size) } else true }
+        assertTrue(settle { activity.userCards().size == inHand })
         var dealEnd = false
         playUntil(activity) {
             dealEnd = dealEnd || activity.allFragments().any { it is GameDealEndFragment }

@@ -87,6 +87,15 @@ class TrainingGameTest {
         assertTrue("belote_game_auction" in StandInServer.game.received)
         // the seven cards left, each played once by a tap or a drag; the taps on cards not playable sent nothing
         assertEquals(7, StandInServer.game.received.count { it == "belote_game_card" })
+
+        // Coinche: on the second deal the user bids after a single bid, and the bid popup opens
+        StandInServer.game.scoreToReach = 1000
+        activity.click(R.id.toggle_training_game_mode)
+        assertTrue(settle { activity.findViewById<ToggleView>(R.id.toggle_training_game_mode).toggled })
+        activity.click(R.id.bt_item_level_training)
+        assertTrue(settle { activity.destination() == "gameFragment" })
+        val bids = StandInServer.game.received.count { it == "belote_game_auction" }
+        playUntil(activity) { StandInServer.game.received.count { it == "belote_game_auction" } == bids + 2 }
     }
 }
 

@@ -4,6 +4,7 @@ import com.seldalin.funbelote.presentation.ui.savedLoginAccount
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
@@ -33,6 +34,7 @@ import com.seldalin.funbelote.presentation.ui.home.notification.NotificationHapp
 import com.seldalin.funbelote.presentation.ui.home.notification.NotificationPopupFragment
 import com.seldalin.funbelote.presentation.ui.home.notification.NotificationRewardFragment
 import com.seldalin.funbelote.presentation.ui.home.notification.NotificationTournamentPopupFragment
+import com.seldalin.funbelote.presentation.ui.homemenu.HomeMenuPayableAdView
 import com.seldalin.funbelote.presentation.ui.main.ErrorFragment
 import com.seldalin.funbelote.presentation.ui.main.MainActivity
 import com.seldalin.funbelote.presentation.ui.main.TryReconnectFragment
@@ -101,6 +103,15 @@ class HomeTest {
         assertTrue(settle { activity.withText(1000.thousandSeparator()).isNotEmpty() })
         assertTrue(settle { activity.withText("#1").isNotEmpty() })
         assertTrue(settle { (activity.shown(R.id.tv_home_notification_number) as? TextView)?.text == "1" })
+        // a group whose tiles are all for Coinche appears when the home's toggle turns to Coinche: what the toggle
+        // calls when its motion ends (the motion runs as it is drawn, and nothing is drawn here)
+        @Suppress("UNCHECKED_CAST")
+        val onToggled = activity.findViewById<View>(R.id.toggle_home_mode).field("onToggled") as (GameMode) -> Unit
+        assertTrue(activity.withText("Tournois de coinche").isEmpty())
+        onToggled(GameMode.COINCHE)
+        assertTrue(settle { activity.withText("Tournois de coinche").isNotEmpty() })
+        onToggled(GameMode.BELOTE)
+        assertTrue(settle { activity.withText("Tournois de coinche").isEmpty() })
 
         for ((item, screen) in listOf(R.id.menu_nav_friends to "friendsFragment", R.id.menu_nav_ladder to "ladderFragment",
                 R.id.menu_nav_shop to "shopFragment", R.id.menu_nav_gift to "subMenuFragment")) {
@@ -163,7 +174,11 @@ class HomeTest {
         activity.showsDialog<NotificationRewardFragment>()
         assertEquals(1000 + HomeRoutes.FIDELITY_BONUS, account.coins)
         activity.click(R.id.bt_notification_reward)
-        // launch a game paid with coins
+        // launch a game paid with coins, from the tile filled once with its item disabled, then enabled again
+        var tile = activity.shown(R.id.bt_home_payable_ads_coins)!!
+        while (tile !is HomeMenuPayableAdView) tile = tile.parent as View
+        tile.setItemView(tile.homeItem.copy(enable = false))
+        tile.setItemView(tile.homeItem.copy(enable = true))
         activity.click(R.id.bt_home_payable_ads_coins)
         activity.opens("gameFragment")
         assertEquals(1000 + HomeRoutes.FIDELITY_BONUS - 50, account.coins)

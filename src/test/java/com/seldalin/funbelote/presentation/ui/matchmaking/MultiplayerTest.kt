@@ -21,6 +21,7 @@ import com.seldalin.funbelote.presentation.ui.game.continueShown
 import com.seldalin.funbelote.presentation.ui.game.message
 import com.seldalin.funbelote.presentation.ui.game.playUntil
 import com.seldalin.funbelote.presentation.ui.home.GameRecoveryFragment
+import com.seldalin.funbelote.presentation.ui.level.multiplayer.MultiPlayerLevelAdapter
 import com.seldalin.funbelote.presentation.ui.level.multiplayer.NoCoinsFragment
 import com.seldalin.funbelote.presentation.ui.main.MainActivity
 import com.seldalin.funbelote.presentation.ui.seen
@@ -74,6 +75,11 @@ class MultiplayerTest {
         assertTrue(settle { activity.destination() == "shopFragment" })
         activity.onBackPressed()
         assertTrue(settle { activity.destination() == "multiPlayerFragment" })
+        // a row that showed the locked Maître, bound again to an open level, is open
+        val list = activity.findViewById<RecyclerView>(R.id.rv_multi_player_levels)
+        val adapter = list.adapter as MultiPlayerLevelAdapter
+        val row = adapter.onCreateViewHolder(list, 0).also { adapter.onBindViewHolder(it, 3); adapter.onBindViewHolder(it, 0) }.itemView
+        assertTrue(row.findViewById<View>(R.id.bt_home_payable_play).isEnabled)
 
         KoinContextHandler.get().get<PingLatency>().subscribeToPingLatency().value = LatencyStatus.BadConnection(900)
         assertTrue(settle { activity.shown(R.id.tv_multi_player_bad_connection) != null })

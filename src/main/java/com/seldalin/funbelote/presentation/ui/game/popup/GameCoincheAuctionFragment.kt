@@ -42,7 +42,7 @@ class GameCoincheAuctionFragment :
             fragment.arguments = bundleOf(
                 ARG_PLAYER_POSITION to playerPosition,
                 ARG_HIGHER_AUCTION to higherAuction,
-                ARG_AUCTIONS to auctions
+                ARG_AUCTIONS to ArrayList(auctions)
             )
             return fragment
         }

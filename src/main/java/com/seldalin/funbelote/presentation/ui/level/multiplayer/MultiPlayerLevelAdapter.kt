@@ -42,6 +42,8 @@ class MultiPlayerLevelAdapter : GenericAdapter<GameTreeLevelItem>() {
     }
 
     inner class ViewHolder(itemView: View) : AdapterBinder<GameTreeLevelItem>(itemView) {
+        private val unlockedBackground =
+            itemView.findViewById<ConstraintLayout>(R.id.cl_item_level_multiplayer).background
 
         override fun bind(data: GameTreeLevelItem, position: Int) {
             with(itemView) {
@@ -86,6 +88,17 @@ class MultiPlayerLevelAdapter : GenericAdapter<GameTreeLevelItem>() {
                         findViewById<MediumButtonView>(R.id.bt_home_payable_play)
                             .setButtonText(context.getString(R.string.level_available_soon))
                     }
+                } else {
+                    // A recycled row may have shown a locked level: its open look is set back.
+                    findViewById<ConstraintLayout>(R.id.cl_item_level_multiplayer).background =
+                        unlockedBackground
+                    findViewById<MediumButtonView>(R.id.bt_home_payable_play)
+                        .setButtonBackground(R.drawable.background_button_green)
+                    findViewById<MediumButtonView>(R.id.bt_home_payable_play)
+                        .setButtonIcon(0)
+                    findViewById<MediumButtonView>(R.id.bt_home_payable_play).enable()
+                    findViewById<MediumButtonView>(R.id.bt_home_payable_play)
+                        .setButtonText(context.getString(R.string.label_play))
                 }
                 findViewById<MediumButtonView>(R.id.bt_home_payable_play)
                     .setOnClickListener {

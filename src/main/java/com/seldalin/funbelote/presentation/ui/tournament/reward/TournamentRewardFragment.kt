@@ -37,7 +37,7 @@ class TournamentRewardFragment : ImmersiveDialogFragment(R.layout.fragment_tourn
          */
         fun start(tournamentReward: List<TournamentRewardUI>) = TournamentRewardFragment().apply {
             arguments = bundleOf(
-                ARG_TOURNAMENT_REWARD to tournamentReward
+                ARG_TOURNAMENT_REWARD to ArrayList(tournamentReward)
             )
         }
     }
