@@ -305,9 +305,8 @@ class HomeMenuView @JvmOverloads constructor(
         var eachItemLayout: LinearLayout? = null // row holding the tiles
         var currentColumnSize = 0 // size already taken in the current row
         // The group gets its entry even with no tile shown in this mode, so a toggle rebuilds it.
-        if (!homeTilesParents.containsKey(homeGroup.id)) {
-            homeTilesParents[homeGroup.id] =
-                HomeTileParent(groupLayout = groupLayout, child = arrayListOf())
+        val tileParent = homeTilesParents.getOrPut(homeGroup.id) {
+            HomeTileParent(groupLayout = groupLayout, child = arrayListOf())
         }
         // gameMode must already be set by updateHome or updateToggleMode, or the !! throws.
         homeGroup.items
@@ -324,7 +323,7 @@ class HomeMenuView @JvmOverloads constructor(
                     }
                 }
                 val homeTile = createItemMenu(item)
-                homeTilesParents[homeGroup.id]?.child?.add(homeTile)
+                tileParent.child.add(homeTile)
                 val layoutParams: LinearLayout.LayoutParams =
                     LinearLayout.LayoutParams(
                         0,
@@ -377,9 +376,8 @@ class HomeMenuView @JvmOverloads constructor(
         }
         val homeTiles = arrayListOf<HomeMenuStyle>()
         var itemWidth = 0
-        if (!homeTilesParents.containsKey(homeGroup.id)) {
-            homeTilesParents[homeGroup.id] =
-                HomeTileParent(groupLayout = groupLayout, child = arrayListOf())
+        val tileParent = homeTilesParents.getOrPut(homeGroup.id) {
+            HomeTileParent(groupLayout = groupLayout, child = arrayListOf())
         }
         homeGroup.items.filter { it.isValidToggle(gameMode!!) }
             .forEachIndexed { index, itemUI ->
@@ -390,7 +388,7 @@ class HomeMenuView @JvmOverloads constructor(
                     itemWidth =
                         homeTile.getItemWidth(homeGroup.type).coerceAtMost((width / 1.5f).toInt())
                 }
-                homeTilesParents[homeGroup.id]?.child?.add(homeTile)
+                tileParent.child.add(homeTile)
                 val itemHeight = homeTile.getItemHeight(homeGroup.type)
                 val layoutParams = LinearLayout.LayoutParams(itemWidth, itemHeight)
                 //not last item add margin start
